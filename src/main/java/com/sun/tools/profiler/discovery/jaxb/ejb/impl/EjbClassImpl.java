@@ -1,0 +1,292 @@
+package com.sun.tools.profiler.discovery.jaxb.ejb.impl;
+
+import com.sun.tools.profiler.discovery.jaxb.ejb.EjbClass;
+
+public class EjbClassImpl implements EjbClass, java.io.Serializable, com.sun.xml.bind.RIElement, com.sun.xml.bind.JAXBObject, com.sun.tools.profiler.discovery.jaxb.ejb.impl.runtime.UnmarshallableObject, com.sun.tools.profiler.discovery.jaxb.ejb.impl.runtime.XMLSerializable, com.sun.xml.bind.marshaller.IdentifiableObject, com.sun.tools.profiler.discovery.jaxb.ejb.impl.runtime.ValidatableObject
+{
+
+    private final static long serialVersionUID = 5L;
+    protected java.lang.String _Content;
+    protected java.lang.String _Id;
+    public final static java.lang.Class version = (com.sun.tools.profiler.discovery.jaxb.ejb.impl.JAXBVersion.class);
+
+    private final static java.lang.Class PRIMARY_INTERFACE_CLASS() {
+        return com.sun.tools.profiler.discovery.jaxb.ejb.EjbClass.class;
+    }
+
+    public java.lang.String ____jaxb_ri____getNamespaceURI() {
+        return "";
+    }
+
+    public java.lang.String ____jaxb_ri____getLocalName() {
+        return "ejb-class";
+    }
+
+    public java.lang.String getContent() {
+        return _Content;
+    }
+
+    public void setContent(java.lang.String value) {
+        _Content = value;
+    }
+
+    public java.lang.String getId() {
+        return _Id;
+    }
+
+    public void setId(java.lang.String value) {
+        _Id = value;
+    }
+
+    public com.sun.tools.profiler.discovery.jaxb.ejb.impl.runtime.UnmarshallingEventHandler createUnmarshaller(com.sun.tools.profiler.discovery.jaxb.ejb.impl.runtime.UnmarshallingContext context) {
+        return new com.sun.tools.profiler.discovery.jaxb.ejb.impl.EjbClassImpl.Unmarshaller(context);
+    }
+
+    public void serializeBody(com.sun.tools.profiler.discovery.jaxb.ejb.impl.runtime.XMLSerializer context)
+        throws org.xml.sax.SAXException
+    {
+        context.startElement("", "ejb-class");
+        context.endNamespaceDecls();
+        if (_Id!= null) {
+            context.startAttribute("", "");
+            try {
+                context.text(context.onID(this, _Id), "");
+            } catch (java.lang.Exception e) {
+                com.sun.tools.profiler.discovery.jaxb.ejb.impl.runtime.Util.handlePrintConversionException(this, e, context);
+            }
+            context.endAttribute();
+        }
+        context.endAttributes();
+        try {
+            context.text(_Content, "Content");
+        } catch (java.lang.Exception e) {
+            com.sun.tools.profiler.discovery.jaxb.ejb.impl.runtime.Util.handlePrintConversionException(this, e, context);
+        }
+        context.endElement();
+    }
+
+    public void serializeAttributes(com.sun.tools.profiler.discovery.jaxb.ejb.impl.runtime.XMLSerializer context)
+        throws org.xml.sax.SAXException
+    {
+    }
+
+    public void serializeURIs(com.sun.tools.profiler.discovery.jaxb.ejb.impl.runtime.XMLSerializer context)
+        throws org.xml.sax.SAXException
+    {
+    }
+
+    public java.lang.String ____jaxb____getId() {
+        return _Id;
+    }
+
+    public java.lang.Class getPrimaryInterface() {
+        return com.sun.tools.profiler.discovery.jaxb.ejb.EjbClass.class;
+    }
+
+    public com.sun.msv.verifier.DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null) {
+            schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
+        }
+        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+    }
+
+    private static com.sun.msv.grammar.Grammar schemaFragment;
+
+    public class Unmarshaller
+        extends com.sun.tools.profiler.discovery.jaxb.ejb.impl.runtime.AbstractUnmarshallingEventHandlerImpl
+    {
+
+        public Unmarshaller(com.sun.tools.profiler.discovery.jaxb.ejb.impl.runtime.UnmarshallingContext context) {
+            super(context, "-------");
+        }
+
+        protected Unmarshaller(com.sun.tools.profiler.discovery.jaxb.ejb.impl.runtime.UnmarshallingContext context, int startState) {
+            this(context);
+            state = startState;
+        }
+
+        public java.lang.Object owner() {
+            return EjbClassImpl.this;
+        }
+
+        public void enterElement(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname, org.xml.sax.Attributes __atts)
+            throws org.xml.sax.SAXException
+        {
+            int attIdx;
+            // after consuming the pending attribute the event is dispatched again in the new state
+            while (true) {
+                switch (state) {
+                    case  0 :
+                        if (("ejb-class" == ___local)&&("" == ___uri)) {
+                            context.pushAttributes(__atts, true);
+                            state = 1;
+                            return ;
+                        }
+                        break;
+                    case 1:
+                        attIdx = context.getAttribute("", "");
+                        if (attIdx >= 0) {
+                            final java.lang.String vcv = context.eatAttribute(attIdx);
+                            eatText1(vcv);
+                            state = 4;
+                            continue;
+                        } else {
+                            state = 4;
+                            continue;
+                        }
+                    case  6 :
+                        revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                        return ;
+                }
+                super.enterElement(___uri, ___local, ___qname, __atts);
+                return ;
+            }
+        }
+
+        private void eatText1(final java.lang.String value)
+            throws org.xml.sax.SAXException
+        {
+            try {
+                _Id = context.addToIdTable(value);
+            } catch (java.lang.Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+        public void leaveElement(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname)
+            throws org.xml.sax.SAXException
+        {
+            int attIdx;
+            while (true) {
+                switch (state) {
+                    case 1:
+                        attIdx = context.getAttribute("", "");
+                        if (attIdx >= 0) {
+                            final java.lang.String vcv = context.eatAttribute(attIdx);
+                            eatText1(vcv);
+                            state = 4;
+                            continue;
+                        } else {
+                            state = 4;
+                            continue;
+                        }
+                    case  6 :
+                        revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                        return ;
+                    case  5 :
+                        if (("ejb-class" == ___local)&&("" == ___uri)) {
+                            context.popAttributes();
+                            state = 6;
+                            return ;
+                        }
+                        break;
+                }
+                super.leaveElement(___uri, ___local, ___qname);
+                return ;
+            }
+        }
+
+        public void enterAttribute(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname)
+            throws org.xml.sax.SAXException
+        {
+            while (true) {
+                switch (state) {
+                    case 1:
+                        if (("" == ___local)&&("" == ___uri)) {
+                            state = 2;
+                            return ;
+                        } else {
+                            state = 4;
+                            continue;
+                        }
+                    case  6 :
+                        revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                        return ;
+                }
+                super.enterAttribute(___uri, ___local, ___qname);
+                return ;
+            }
+        }
+
+        public void leaveAttribute(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname)
+            throws org.xml.sax.SAXException
+        {
+            int attIdx;
+            while (true) {
+                switch (state) {
+                    case 1:
+                        attIdx = context.getAttribute("", "");
+                        if (attIdx >= 0) {
+                            final java.lang.String vcv = context.eatAttribute(attIdx);
+                            eatText1(vcv);
+                            state = 4;
+                            continue;
+                        } else {
+                            state = 4;
+                            continue;
+                        }
+                    case  6 :
+                        revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                        return ;
+                    case 3:
+                        if (("" == ___local)&&("" == ___uri)) {
+                            state = 4;
+                            return ;
+                        }
+                        break;
+                }
+                super.leaveAttribute(___uri, ___local, ___qname);
+                return ;
+            }
+        }
+
+        public void handleText(final java.lang.String value)
+            throws org.xml.sax.SAXException
+        {
+            try {
+                int attIdx;
+                while (true) {
+                    switch (state) {
+                        case 1:
+                            attIdx = context.getAttribute("", "");
+                            if (attIdx >= 0) {
+                                final java.lang.String vcv = context.eatAttribute(attIdx);
+                                eatText1(vcv);
+                                state = 4;
+                                continue;
+                            } else {
+                                state = 4;
+                                continue;
+                            }
+                        case 2:
+                            eatText1(value);
+                            state = 3;
+                            return ;
+                        case 4:
+                            eatText2(value);
+                            state = 5;
+                            return ;
+                        case  6 :
+                            revertToParentFromText(value);
+                            return ;
+                    }
+                    return ;
+                }
+            } catch (java.lang.RuntimeException e) {
+                handleUnexpectedTextException(value, e);
+            }
+        }
+
+        private void eatText2(final java.lang.String value)
+            throws org.xml.sax.SAXException
+        {
+            try {
+                _Content = value;
+            } catch (java.lang.Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+    }
+
+}

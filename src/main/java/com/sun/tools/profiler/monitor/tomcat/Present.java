@@ -1,0 +1,8 @@
+package com.sun.tools.profiler.monitor.tomcat;
+
+/**
+ * Declares no members, so it carries no state and no behaviour.
+ */
+public class Present {
+
+}
