@@ -448,6 +448,7 @@ public class CallNode {
                 // An unmatched child is added as the same object, with its whole subtree, and the
                 // tree is told about its methods.
                 children.add(mchild);
+                mchild.setParentNode(this);
                 tree.updateMethodDescriptors(mchild);
             }
         }
