@@ -4,18 +4,22 @@ import com.pointbase.jdbc.jdbcUniversalDriver;
 import com.sun.tools.profiler.server.dbproxy.tuning.jdbc.ConnectionWrapper;
 
 import java.io.PrintWriter;
+import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.Driver;
 import java.sql.DriverManager;
 import java.sql.DriverPropertyInfo;
 import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
 import java.util.Properties;
+import java.util.logging.Logger;
 
 import javax.sql.DataSource;
 
 /**
  * Serves both as a JDBC Driver and as a DataSource, delegating to a jdbcUniversalDriver created on
- * first use; every connection it returns is wrapped in a ConnectionWrapper.
+ * first use; every connection it returns runs through a MyConnectionInvocationHandler, wrapped in a
+ * ConnectionWrapper.
  */
 public class DBProxy implements Driver, DataSource {
 
@@ -63,22 +67,21 @@ public class DBProxy implements Driver, DataSource {
     }
 
     /**
-     * Always connects to url2 with the stored user and pw; dbName, serverName, networkProtocol and
-     * portNumber never change the URL.
+     * Connects with the stored user and pw.
      */
     public Connection getConnection() throws SQLException {
-        if(debug) log("SDO top of getconnection");
-        Properties p = new Properties();
-        p.put("user", user);
-        p.put("password", pw);
-        return connect(url2, p);
+        return getConnection(user, pw);
     }
 
     /**
-     * The username and password arguments are ignored; the stored user and pw are used.
+     * Connects to the database named by serverName, portNumber and dbName.
      */
     public Connection getConnection(String username, String password) throws SQLException {
-         return getConnection();
+        if(debug) log("SDO top of getconnection");
+        Properties p = new Properties();
+        p.put("user", username);
+        p.put("password", password);
+        return connect("jdbc:pointbase://" + serverName + ":" + portNumber + "/" + dbName, p);
     }
 
 
@@ -116,6 +119,14 @@ public class DBProxy implements Driver, DataSource {
     }
 
 
+    public int getPortNumber() {
+        return portNumber;
+    }
+
+    public void setPortNumber(int arg) {
+        this.portNumber = arg;
+    }
+
     public String getNetworkProtocol() {
         return networkProtocol;
     }
@@ -145,9 +156,13 @@ public class DBProxy implements Driver, DataSource {
         if(debug) log("SDO top of connect");
         init();
         Connection connection = embedded.connect(url, info);
+        if(connection == null)
+            return null; // a URL of another driver
 	// Wrapping comes after connect, so the embedded driver only ever sees the raw URL and
 	// properties.
-	connection = new ConnectionWrapper(connection);
+	connection = new ConnectionWrapper((Connection) Proxy.newProxyInstance(
+	    Connection.class.getClassLoader(), new Class[] {Connection.class},
+	    new MyConnectionInvocationHandler(connection)));
         return connection;
     }    
     
@@ -170,6 +185,21 @@ public class DBProxy implements Driver, DataSource {
     public DriverPropertyInfo[] getPropertyInfo(String url, Properties info) throws SQLException {
         init();
         return embedded.getPropertyInfo(url, info);
+    }
+
+    public Logger getParentLogger() throws SQLFeatureNotSupportedException {
+        init();
+        return embedded.getParentLogger();
+    }
+
+    public <T> T unwrap(Class<T> iface) throws SQLException {
+        if(!iface.isInstance(this))
+            throw new SQLException("Not a wrapper for " + iface);
+        return iface.cast(this);
+    }
+
+    public boolean isWrapperFor(Class<?> iface) {
+        return iface.isInstance(this);
     }
 
     private static void log(String message) {

@@ -35,8 +35,8 @@ public class MyConnectionInvocationHandler implements InvocationHandler {
 
     /**
      * Only prepareStatement, commit, rollback and close are intercepted; every other call is
-     * forwarded to c. A three-argument prepareStatement is read as (String, int, int), and any
-     * other arity uses only args[0].
+     * forwarded to c. A three-argument prepareStatement is read as (String, int, int), and the
+     * two- and four-argument forms are forwarded with all their arguments.
      */
     public Object invoke(Object proxy, Method m, Object args[]) 
       throws SQLException {
@@ -47,8 +47,11 @@ public class MyConnectionInvocationHandler implements InvocationHandler {
                 return doPrepareStatement((String) args[0], 
 	           ((Integer) args[1]).intValue(), 
 	           ((Integer) args[2]).intValue());
-            else 
+            else if(args.length == 1)
                 return doPrepareStatement((String) args[0]);
+            else
+                return makePreparedStatementHandler(
+                    (PreparedStatement) forward(m, args), (String) args[0]);
         } else if (name.equals("commit")) {
             doCommit();
             return null;
@@ -59,20 +62,25 @@ public class MyConnectionInvocationHandler implements InvocationHandler {
             doClose();
             return null;
         } else {
-            Object o;
-            try {
-                // A SQLException thrown by c arrives wrapped in InvocationTargetException and
-                // leaves as a RuntimeException, not a SQLException.
-                o = m.invoke(c, args);
-            } catch (IllegalAccessException iae) {
-                throw new RuntimeException("Illegal Access" + iae);
-            } catch (InvocationTargetException ite) {
-                throw new RuntimeException("Invocation Exceptin" + ite);
-            }
+            Object o = forward(m, args);
             if(debug) log("Returning " + o);
             return o;
         }
 
+    }
+
+    private Object forward(Method m, Object args[]) throws SQLException {
+        try {
+            // A SQLException thrown by c arrives wrapped in InvocationTargetException and is
+            // rethrown as itself.
+            return m.invoke(c, args);
+        } catch (IllegalAccessException iae) {
+            throw new RuntimeException("Illegal Access" + iae);
+        } catch (InvocationTargetException ite) {
+            if(ite.getCause() instanceof SQLException)
+                throw (SQLException) ite.getCause();
+            throw new RuntimeException("Invocation Exceptin" + ite);
+        }
     }
 
     PreparedStatement doPrepareStatement(String sql) throws SQLException {

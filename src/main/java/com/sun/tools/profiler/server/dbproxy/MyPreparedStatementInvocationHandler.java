@@ -83,14 +83,16 @@ public class MyPreparedStatementInvocationHandler implements InvocationHandler {
         } catch (IllegalAccessException iae) {
             throw new RuntimeException("Illegal Access" + iae);
         } catch (InvocationTargetException ite) {
-            // log does nothing, so the argument details are lost; only the RuntimeException
-            // message carries the cause.
+            // log does nothing, so the argument details are lost; a SQLException is rethrown as
+            // itself, anything else goes out as a RuntimeException carrying the cause.
             log("Invocation Exceptin::methodName::"+methodName+"\nproxy::"+proxy);
             if (args != null) {
                 for (int i = 0; i < args.length; i++) {
                     log("\targs["+i+"]="+args[i]);
                 }
             }
+            if(ite.getCause() instanceof SQLException)
+                throw (SQLException) ite.getCause();
             throw new RuntimeException("Invocation Exceptin" + ite);
         }
     }
