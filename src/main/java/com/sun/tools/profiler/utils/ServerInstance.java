@@ -31,6 +31,7 @@ public class ServerInstance {
         properties =  new Properties();
         initializeProperties();
         verificationThread = new ConnectionVerificationThread(this);
+        verificationThread.setDaemon(true);
     }
 
     public void startVerification() {

@@ -85,4 +85,12 @@ public class LocalHeapMonitorEngine extends Thread implements HeapMonitorEngine{
         listeners.removeElement(listener);
     }
     
+    /**
+     * Running is cleared before the interrupt, so the woken loop exits instead of sampling again.
+     */
+    public void cleanup() {
+        this.running = false;
+        interrupt();
+    }
+    
 }

@@ -1,0 +1,365 @@
+package com.sun.tools.profiler.monitor.client;
+
+import com.sun.tools.profiler.awt.barmeter.BarMeter;
+import com.sun.tools.profiler.awt.heap.HeapMonitorEngine;
+import com.sun.tools.profiler.awt.heap.HeapMonitorListener;
+import com.sun.tools.profiler.awt.heap.LocalHeapMonitorEngine;
+import com.sun.tools.profiler.awt.heap.RemoteHeapMonitorEngine;
+import com.sun.tools.profiler.utils.LocalInstanceProperties;
+import com.sun.tools.profiler.utils.ServerInstance;
+
+import java.awt.BorderLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Properties;
+import java.util.Vector;
+
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
+
+import org.netbeans.modules.j2ee.deployment.plugins.api.InstanceProperties;
+import org.openide.util.NbBundle;
+import org.openide.windows.TopComponent;
+
+/**
+ * The profiler window. It shows the HTTP transactions, the EJB container statistics,
+ * the method runtimes and the memory of the profiled server, and keeps the server
+ * instances that registered with the profiler servlet.
+ */
+public class TransactionView extends TopComponent
+        implements ServerInstance.ServerConnectionListener, HeapMonitorListener {
+
+    private final boolean debug = false;
+
+    // pause between two heap samples, in milliseconds
+    private static final int HEAP_DELAY = 5000;
+
+    // the last view built, whose current instance getGlobalProperties answers from
+    private static TransactionView transactionView = null;
+
+    private Controller controller = null;
+
+    private InstanceProperties currentInstanceProperties = null;
+    private ServerInstance currentServerInstance = null;
+
+    // server instances by the name they registered with
+    private final Hashtable serverInstances = new Hashtable();
+
+    // objects handed to the server with its next heartbeat
+    private final Vector serverRequestObjects = new Vector();
+
+    // heap figures: the server's (JMX or agent) or, until those come, this JVM's
+    private final RemoteHeapMonitorEngine remoteHeapEngine;
+    private final LocalHeapMonitorEngine localHeapEngine;
+    private HeapMonitorEngine heapEngine = null;
+    private boolean remoteHeapStarted = false;
+    private BarMeter heapMeter = null;
+
+    private JTabbedPane views = null;
+
+    // connection state of the server
+    JLabel serverStatus = null;
+
+    /**
+     * Builds the profiler window.
+     * @param controller the controller that keeps the transactions shown here.
+     */
+    public TransactionView(Controller controller) {
+        this.controller = controller;
+
+        remoteHeapEngine = new RemoteHeapMonitorEngine(HEAP_DELAY, this);
+        remoteHeapEngine.setDaemon(true);
+        localHeapEngine = new LocalHeapMonitorEngine(HEAP_DELAY);
+        localHeapEngine.setDaemon(true);
+
+        setName(NbBundle.getMessage(TransactionView.class, "TRANS_VIEW_TITLE"));
+        setupGUI();
+
+        heapEngine = localHeapEngine;
+        localHeapEngine.addHeapMonitorListener(this);
+        localHeapEngine.start();
+
+        transactionView = this;
+    }
+
+    private void setupGUI() {
+        setLayout(new BorderLayout());
+
+        views = new JTabbedPane();
+        views.addTab(NbBundle.getMessage(TransactionView.class, "HTTP_Transactions"),
+                createTransactionsView());
+        views.addTab(NbBundle.getMessage(TransactionView.class, "EJB_Container_Statistics"),
+                createEJBStatisticsView());
+        views.addTab(NbBundle.getMessage(TransactionView.class, "Server_Memory"),
+                createMemoryView());
+        add(views, BorderLayout.CENTER);
+
+        serverStatus = new JLabel(NbBundle.getMessage(TransactionView.class, "No_Server"));
+        add(serverStatus, BorderLayout.SOUTH);
+    }
+
+    /**
+     * The HTTP transactions view.
+     */
+    private JComponent createTransactionsView() {
+        return new JPanel();
+    }
+
+    /**
+     * The EJB container statistics view.
+     */
+    private JComponent createEJBStatisticsView() {
+        return new JPanel();
+    }
+
+    /**
+     * The server memory view: the used heap against its maximum, and a button
+     * that has the server collect its garbage.
+     */
+    private JComponent createMemoryView() {
+        JPanel panel = new JPanel(new BorderLayout());
+
+        long max = localHeapEngine.getMaxMem();
+        heapMeter = new BarMeter(max, max - localHeapEngine.getFreeMem(),
+                NbBundle.getMessage(TransactionView.class, "Used_Heap"));
+        panel.add(heapMeter, BorderLayout.CENTER);
+
+        JButton gc = new JButton(NbBundle.getMessage(TransactionView.class, "Force_GC"));
+        gc.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                heapEngine.forceGC();
+            }
+        });
+        JPanel buttons = new JPanel();
+        buttons.add(gc);
+        panel.add(buttons, BorderLayout.SOUTH);
+
+        return panel;
+    }
+
+    /**
+     * Shows the heap of the server from now on instead of the local one.
+     */
+    private synchronized void showServerHeap() {
+        if (heapEngine == remoteHeapEngine) {
+            return;
+        }
+        localHeapEngine.removeHeapMonitorListener(this);
+        localHeapEngine.cleanup();
+        heapEngine = remoteHeapEngine;
+        remoteHeapEngine.addHeapMonitorListener(this);
+    }
+
+    /**
+     * Shows new heap figures.
+     * @param max the maximum heap size.
+     * @param free the free heap.
+     */
+    public void heapDataChanged(final long max, final long free) {
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                heapMeter.updateBar(max, max - free);
+            }
+        });
+    }
+
+    /**
+     * Reads the heap figures the server posted (free, then max) and shows them.
+     * @param dis the posted data.
+     */
+    public void updateHeapMonitorPane(DataInputStream dis) {
+        showServerHeap();
+        remoteHeapEngine.updateHeapStats(dis);
+    }
+
+    /**
+     * Gets the instance properties of the server being profiled.
+     * @return the current instance properties.
+     */
+    public InstanceProperties getCurrentInstanceProperties() {
+        return currentInstanceProperties;
+    }
+
+    /**
+     * Sets the instance properties of the server being profiled. For a Sun
+     * application server the heap is read from it over JMX.
+     * @param ip the instance properties.
+     */
+    public void setCurrentInstanceProperties(InstanceProperties ip) {
+        currentInstanceProperties = ip;
+
+        synchronized (this) {
+            if (!remoteHeapStarted && remoteHeapEngine.isSun(ip)) {
+                remoteHeapStarted = true;
+                remoteHeapEngine.start();
+                showServerHeap();
+            }
+        }
+    }
+
+    /**
+     * Keeps the properties of a server instance under the name its profiler agent
+     * registers with, and makes that instance the current one.
+     * @param name the instance name (the domain directory).
+     * @param ip the instance properties.
+     */
+    public void addLocalInstanceProperties(String name, InstanceProperties ip) {
+        LocalInstanceProperties.addInstanceProperties(name, ip);
+        checkCurrentInstance(addServerInstance(name));
+    }
+
+    /**
+     * Gets the server instance of the given name, adding it and watching its
+     * connection when it is new.
+     * @param name the instance name.
+     * @return the server instance.
+     */
+    public synchronized ServerInstance addServerInstance(String name) {
+        ServerInstance instance = (ServerInstance) serverInstances.get(name);
+
+        if (instance == null) {
+            instance = new ServerInstance(name);
+            serverInstances.put(name, instance);
+            instance.addServerConnectionListener(this);
+            instance.startVerification();
+        }
+        return instance;
+    }
+
+    /**
+     * Gets the server instance of the given id.
+     * @param id the id the instance registered under.
+     * @return the server instance, or null if none has that id.
+     */
+    public ServerInstance getServerInstance(int id) {
+        for (Enumeration e = serverInstances.elements(); e.hasMoreElements();) {
+            ServerInstance instance = (ServerInstance) e.nextElement();
+
+            if (instance.getId() == id) {
+                return instance;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Gets the server instance being profiled.
+     * @return the current server instance, or null.
+     */
+    public ServerInstance getCurrentServerInstance() {
+        return currentServerInstance;
+    }
+
+    /**
+     * Makes the given server instance the one being profiled.
+     * @param instance the server instance.
+     */
+    public void checkCurrentInstance(ServerInstance instance) {
+        currentServerInstance = instance;
+        showServerStatus("Server_Connected", instance);
+    }
+
+    /**
+     * Gets the properties of the current server instance, or the default ones
+     * when there is none.
+     * @return the properties (server-xml, server-install, user, password, host, port).
+     */
+    public static Properties getGlobalProperties() {
+        TransactionView view = transactionView;
+
+        if (view != null && view.getCurrentServerInstance() != null) {
+            return view.getCurrentServerInstance().getProperties();
+        }
+
+        Properties props = new Properties();
+        InputStream in = TransactionView.class.getResourceAsStream(
+                "/com/sun/tools/profiler/nonsource/admin-server-default.properties");
+        if (in != null) {
+            try {
+                props.load(in);
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return props;
+    }
+
+    /**
+     * Queues an object for the current server; it gets it with its next heartbeat.
+     * @param o the request object.
+     */
+    public void addServerRequestObject(Object o) {
+        serverRequestObjects.addElement(o);
+    }
+
+    /**
+     * Hands over the queued server request objects and empties the queue.
+     * @return the queued objects.
+     */
+    public Vector getServerRequestObjects() {
+        synchronized (serverRequestObjects) {
+            Vector v = new Vector(serverRequestObjects);
+            serverRequestObjects.removeAllElements();
+            return v;
+        }
+    }
+
+    /**
+     * Tells that a server instance stopped sending.
+     * @param server the server instance.
+     */
+    public void ServerConnectionLost(ServerInstance server) {
+        showServerStatus("Server_Connection_Lost", server);
+    }
+
+    /**
+     * Tells that a server instance sends again.
+     * @param server the server instance.
+     */
+    public void ServerReconnected(ServerInstance server) {
+        showServerStatus("Server_Connected", server);
+    }
+
+    private void showServerStatus(String key, ServerInstance server) {
+        final String text = NbBundle.getMessage(TransactionView.class, key, server.getInstanceName());
+
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                serverStatus.setText(text);
+            }
+        });
+    }
+
+    /**
+     * The window is not kept between sessions.
+     * @return PERSISTENCE_NEVER.
+     */
+    public int getPersistenceType() {
+        return PERSISTENCE_NEVER;
+    }
+
+    /**
+     * @return the id of this window.
+     */
+    protected String preferredID() {
+        return "TransactionView";
+    }
+
+    /**
+     * Used for debugging. Prints messages to console.
+     * @param s message to be printed.
+     */
+    private void log(String s) {
+        System.out.println("TransactionView::" + s);
+    }
+}
