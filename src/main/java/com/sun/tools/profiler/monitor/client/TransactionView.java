@@ -1,6 +1,7 @@
 package com.sun.tools.profiler.monitor.client;
 
 import com.sun.tools.profiler.awt.barmeter.BarMeter;
+import com.sun.tools.profiler.awt.calltree.CallTree;
 import com.sun.tools.profiler.awt.heap.HeapMonitorEngine;
 import com.sun.tools.profiler.awt.heap.HeapMonitorListener;
 import com.sun.tools.profiler.awt.heap.LocalHeapMonitorEngine;
@@ -63,6 +64,9 @@ public class TransactionView extends TopComponent
     private HeapMonitorEngine heapEngine = null;
     private boolean remoteHeapStarted = false;
     private BarMeter heapMeter = null;
+
+    // the calls the server posted since it registered, merged
+    CallTree callTree = new CallTree(1);
 
     private JTabbedPane views = null;
 
@@ -182,6 +186,16 @@ public class TransactionView extends TopComponent
     }
 
     /**
+     * Reads the call tree the server posted and adds it to the calls shown. The server
+     * starts a new tree after each post, so the posts are merged.
+     * @param dis the posted data.
+     * @throws IOException if the tree cannot be read.
+     */
+    public void setBytecodeDisplay(DataInputStream dis) throws IOException {
+        callTree.readAggregateTree(dis);
+    }
+
+    /**
      * Gets the instance properties of the server being profiled.
      * @return the current instance properties.
      */
@@ -266,6 +280,13 @@ public class TransactionView extends TopComponent
     public void checkCurrentInstance(ServerInstance instance) {
         currentServerInstance = instance;
         showServerStatus("Server_Connected", instance);
+
+        // A server that registers numbers its methods afresh.
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                callTree = new CallTree(1);
+            }
+        });
     }
 
     /**

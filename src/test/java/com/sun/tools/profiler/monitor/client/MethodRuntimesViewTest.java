@@ -1,0 +1,64 @@
+package com.sun.tools.profiler.monitor.client;
+
+import com.sun.tools.profiler.awt.calltree.CallNode;
+import com.sun.tools.profiler.awt.calltree.CallTree;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The method runtimes view adds up the trees the server posts, as the server starts a new tree
+ * after each post.
+ */
+public class MethodRuntimesViewTest {
+
+    /** service() calling load() once, timed from start. */
+    static void request(CallTree tree, long start) {
+        CallNode s = tree.logCallEntry(1, start, 0L);
+        tree.logCallEntry(s, 2, start + 100, 0L);
+        tree.logCallExit(s, 2, start + 400, 0L);
+        tree.logCallExit(1, start + 1000, 0L);
+    }
+
+    static DataInputStream post(CallTree tree) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        tree.writeTree(new DataOutputStream(bytes));
+        return new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+    }
+
+    @Test
+    public void twoPostsAreMerged() throws Exception {
+        TransactionView tv = new TransactionView(new Controller());
+
+        CallTree server = new CallTree(10);
+        server.addMethod(1, "service", "()V", "shop.web.Front");
+        server.addMethod(2, "load", "()V", "shop.ejb.Cart");
+        request(server, 0);
+        request(server, 2000);
+        tv.setBytecodeDisplay(post(server));
+
+        // the server's next tree keeps the methods, not the calls, and learns one more method
+        server = new CallTree(server);
+        server.addMethod(3, "save", "()V", "shop.ejb.Cart");
+        request(server, 5000);
+        CallNode s = server.logCallEntry(1, 7000, 0L);
+        server.logCallEntry(s, 3, 7100, 0L);
+        server.logCallExit(s, 3, 7200, 0L);
+        server.logCallExit(1, 8000, 0L);
+        tv.setBytecodeDisplay(post(server));
+
+        CallTree shown = tv.callTree;
+        assertEquals(4, shown.getInvocationCount(1));
+        assertEquals(3, shown.getInvocationCount(2));
+        assertEquals(1, shown.getInvocationCount(3));
+        assertEquals("save", shown.getMethodName(3));
+        assertEquals(4000, shown.getNanoWallClockTime(1));
+        assertEquals(1, shown.getNumberOfEntryPoints());
+    }
+}
