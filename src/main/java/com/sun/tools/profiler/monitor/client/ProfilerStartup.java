@@ -106,7 +106,9 @@ public class ProfilerStartup {
 
                     // This is here because we can't assume that if the server has already had
                     // the profiler tags added, that web.xml is also complete. So, always check.
-                    checkWebXML();
+                    if (!checkWebXML()) {
+                        return;
+                    }
 
                     if (serverProperties.isRunning()) {
                         serverProperties.enableProfilingWithoutPreprocessor();
@@ -137,13 +139,12 @@ public class ProfilerStartup {
     /**
      * Make sure the web.xml file for the application to be profiled has had the filter
      * tags inserted. If the web.xml file is not there, abort with a pop up message.
+     * @return false when there is no web.xml
      */
-    private void checkWebXML() {
+    private boolean checkWebXML() {
 
         WebXMLPsuedoParser webxmlparser = new WebXMLPsuedoParser(project);
-        webxmlparser.insertFilter();
-
-        return;
+        return webxmlparser.insertFilter();
     }
 
     /**

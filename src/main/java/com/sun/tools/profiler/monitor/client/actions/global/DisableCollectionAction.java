@@ -26,12 +26,6 @@ public class DisableCollectionAction {
         
         private static final boolean debug = false;
          
-        private static final String PERF_MONITOR_FILTER_NAME = "HTTPMonitorFilter";
-        private static final String PERF_MONITOR_FILTER_CLASS_NAME = "com.sun.tools.profiler.monitor.server.MonitorFilter";
-        private static final String PERF_MONITOR_INIT_PARAM_NAME = "netbeans.monitor.ide";
-        private static final String PERF_MONITOR_INIT_PARAM_VALUE = "localhost:8082";
-        private static final String PERF_MONITOR_URL_PATTERN = "/*";
-        private static final String PERF_MONITOR_FILTER_DESCRIPTION = "Filter added by Profiler module";
 	
 	protected boolean asynchronous() {
 		return false;
