@@ -404,7 +404,7 @@ public class Bar extends JComponent implements Comparable {
         }
 
         g.setColor(Color.darkGray); // Looks ok.
-        g.drawRect(0, 0, getWidth(), getHeight());
+        g.drawRect(0, 0, getWidth() - 1, getHeight() - 1);
 
         return;
     }

@@ -3,6 +3,8 @@ package com.sun.tools.profiler.awt.calltree;
 import java.beans.IntrospectionException;
 import java.util.ResourceBundle;
 
+import javax.swing.Action;
+
 import org.openide.nodes.BeanNode;
 import org.openide.nodes.Children;
 import org.openide.nodes.Node;
@@ -78,6 +80,15 @@ public class CallNodeBeanNode extends BeanNode implements CallStackNodeActionHan
     * @return a list of system actions for the call tree node.
     */
    protected SystemAction[] createActions() {
+      return actions;
+   }
+
+   /**
+    * The actions of the node's popup menu: the same "View Source" action.
+    * @param context true for a menu of several nodes.
+    * @return the actions of the node.
+    */
+   public Action[] getActions(boolean context) {
       return actions;
    }
 

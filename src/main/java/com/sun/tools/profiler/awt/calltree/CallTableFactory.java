@@ -205,6 +205,7 @@ public class CallTableFactory {
                 ResourceBundle.getBundle("com/sun/tools/profiler/awt/calltree/Bundle").getString("METHOD_TABLE_TITLE") );
 
         table.setTableHeader(null); // no header - no need to see the column titles in this middle table
+        table.setTableCellRenderer(Bar.class, new MethodsTableRenderer(table));
 
         return table;
     }
@@ -250,14 +251,13 @@ public class CallTableFactory {
                 for (int i = 0; i < iparents.length; i++) {
                     int parentIndex = iparents[i];
 
-                    total_excl_wall += tree.getExclusiveWallClockTime(parentIndex);
-                    // The exclusive time is added to the total as it is, but cast to long for the
-                    // bar.
-                    Bar excl_wall_bar = new Bar((long)tree.getExclusiveWallClockTime(parentIndex),label);
+                    // Bars and totals are in nanoseconds, as in the overall table.
+                    total_excl_wall += tree.getExclusiveNanoWallClockTime(parentIndex);
+                    Bar excl_wall_bar = new Bar(tree.getExclusiveNanoWallClockTime(parentIndex),label);
                     excl_wall_bgroup.add(excl_wall_bar);
 
-                    total_wall += tree.getWallClockTime(parentIndex);
-                    Bar wall_bar = new Bar((long)tree.getWallClockTime(parentIndex),label);
+                    total_wall += tree.getNanoWallClockTime(parentIndex);
+                    Bar wall_bar = new Bar(tree.getNanoWallClockTime(parentIndex),label);
                     wall_bgroup.add(wall_bar);
 
                     total_invocations += tree.getInvocationCount(parentIndex);
@@ -328,12 +328,12 @@ public class CallTableFactory {
             for (int i = 0; i < children.size(); i++) {
                 CallNode child = (CallNode)children.get(i);
 
-                total_excl_wall += child.getExclusiveWallClockTime();
-                Bar excl_wall_bar = new Bar((long)child.getExclusiveWallClockTime(),label);
+                total_excl_wall += child.getExclusiveNanoWallClockTime();
+                Bar excl_wall_bar = new Bar(child.getExclusiveNanoWallClockTime(),label);
                 excl_wall_bgroup.add(excl_wall_bar);
 
-                total_wall += child.getWallClockTime();
-                Bar wall_bar = new Bar((long)child.getWallClockTime(),label);
+                total_wall += child.getNanoWallClockTime();
+                Bar wall_bar = new Bar(child.getNanoWallClockTime(),label);
                 wall_bgroup.add(wall_bar);
 
                 total_invocations += child.getInvocationCount();

@@ -67,9 +67,10 @@ public class                     CallTreeJTree extends JTree implements
         getString("WALL_MENU_ITEM"));
     menuItem.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent e) {
-          // set time metric, repaint view
+          // set the metric, sort the calls on it, show the new order
           tree.setMetric(CallTree.METRIC_WALLCLOCK);
-          repaint();
+          tree.sort();
+          ((CallTreeModel)getModel()).structureChanged();
         }
     });
 
@@ -78,9 +79,10 @@ public class                     CallTreeJTree extends JTree implements
       getString("INVOCATIONS_MENU_ITEM"));
     menuItem.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent e) {
-          // set time metric, repaint view
+          // set the metric, sort the calls on it, show the new order
           tree.setMetric(CallTree.METRIC_INVOCATIONS);
-          repaint();
+          tree.sort();
+          ((CallTreeModel)getModel()).structureChanged();
         }
     });
     popup.add(menuItem);
@@ -162,7 +164,8 @@ public class                     CallTreeJTree extends JTree implements
         }
       }
       tooltip = treeobj.toString();
-      setText(treeobj.toString());
+      // a call shows its share of its parent in the current metric
+      setText(treeobj.getParentNode() == null ? tooltip : treeobj.getPercent() + "% " + tooltip);
       setIcon(icon);
       setToolTipText(tooltip);
       return this;

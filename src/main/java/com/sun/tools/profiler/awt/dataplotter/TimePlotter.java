@@ -206,6 +206,16 @@ public class TimePlotter extends JComponent implements MouseMotionListener {
     public void update(Graphics g) {
 
         updateExtrema();
+        // Painting moves the time window, before the plot and the time axis are drawn from it:
+        // once data passes the right edge, the window slides so
+        // the newest point sits 15% of the interval before it. With a 600000 ms interval and
+        // maxTime T, lastDisplayTime becomes T + 90000 and firstDisplayTime T - 510000.
+        if (maxTime > lastDisplayTime) {
+            long tagOn = (long) (0.15 * displayTimeInterval);
+            lastDisplayTime = maxTime + tagOn;
+            firstDisplayTime = lastDisplayTime - displayTimeInterval;
+        }
+
         int numberOfTimeSeries = series.size();
 
         width = getSize().width;
@@ -369,15 +379,6 @@ public class TimePlotter extends JComponent implements MouseMotionListener {
         int numberOfLabels = w / stringWidth;
         String label;
         long time;
-
-        // Painting moves the time window: once data passes the right edge, the window slides so
-        // the newest point sits 15% of the interval before it. With a 600000 ms interval and
-        // maxTime T, lastDisplayTime becomes T + 90000 and firstDisplayTime T - 510000.
-        if (maxTime > lastDisplayTime) {
-            long tagOn = (long) (0.15 * displayTimeInterval);
-            lastDisplayTime = maxTime + tagOn;
-            firstDisplayTime = lastDisplayTime - displayTimeInterval;
-        }
 
 
         // numberOfLabels + 1 labels are drawn, so the interval is split into numberOfLabels steps;

@@ -1,0 +1,7 @@
+package com.sun.tools.profiler.awt.calltree;
+
+/**
+ * Names the help topic of the call tree nodes.
+ */
+public class NodeTree {
+}
