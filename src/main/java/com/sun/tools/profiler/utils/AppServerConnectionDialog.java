@@ -264,7 +264,7 @@ public class AppServerConnectionDialog extends JDialog
   }
 
   /**
-   * Name, password and port come from the dialog. The server-xml and server-install values come
+   * Name, password, host and port come from the dialog. The server-xml and server-install values come
    * from the selected instance, not from the fields. Must not be called after Cancel, because
    * instance is then null.
    */
@@ -272,6 +272,7 @@ public class AppServerConnectionDialog extends JDialog
     Properties p = new Properties();
     p.put("user", getAdminName());
     p.put("password", getPW());
+    p.put("host", getIP());
     p.put("port", "" + getPort());
     p.put("server-xml", instance.getProperties().getProperty("server-xml"));
     p.put("server-install", instance.getProperties().getProperty("server-install"));
