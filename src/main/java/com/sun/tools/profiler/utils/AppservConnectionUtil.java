@@ -130,6 +130,7 @@ public final class AppservConnectionUtil {
 
         final AppserverConnectionSource c =
             connect(host,port, user, password, tlsParams);
+        mbeanServerConnection = c.getMBeanServerConnection(false);
 
         if (mHandshakeCompletedListener != null) {
         }

@@ -2,11 +2,13 @@ package com.sun.tools.profiler.monitor.client.mbeantool;
 
 import com.sun.tools.profiler.monitor.client.ProfilerStartup;
 import com.sun.tools.profiler.monitor.client.mbeantool.actions.AddMBeanWatchAction;
+import com.sun.tools.profiler.monitor.client.mbeantool.actions.AddMBeanWatchCookie;
 import com.sun.tools.profiler.monitor.client.mbeantool.actions.MBeanTextDisplayAction;
 import com.sun.tools.profiler.monitor.client.mbeantool.actions.MBeanTextDisplayCookie;
 import com.sun.tools.profiler.monitor.client.mbeantool.actions.RefreshMBeanDataAction;
 import com.sun.tools.profiler.monitor.client.mbeantool.actions.RefreshMBeanDataCookie;
 import com.sun.tools.profiler.monitor.client.mbeantool.actions.RemoveMBeanWatchAction;
+import com.sun.tools.profiler.monitor.client.mbeantool.actions.RemoveMBeanWatchCookie;
 import com.sun.tools.profiler.monitor.client.mbeantool.actions.ViewMBeanAction;
 import com.sun.tools.profiler.monitor.client.mbeantool.actions.ViewMBeanCookie;
 import com.sun.tools.profiler.monitor.client.mbeantool.viewer.Viewer;
@@ -102,6 +104,18 @@ public class MBeanNode extends BeanNode implements PropertyChangeListener {
                 MBeanNode.this.refreshMBeanData();
             }
         });
+
+        cookies.add(new AddMBeanWatchCookie() {
+            public void _addMBeanWatch() {
+                MBeanNode.this.setWatchActive(true);
+            }
+        });
+
+        cookies.add(new RemoveMBeanWatchCookie() {
+            public void _removeMBeanWatch() {
+                MBeanNode.this.setWatchActive(false);
+            }
+        });
     }
 
     /**
@@ -130,7 +144,7 @@ public class MBeanNode extends BeanNode implements PropertyChangeListener {
         }
         // The tab uses the same icon as the node.
         MBeanTool.addTabToDataPanel(v, 
-	      getIconBase(mbean.getProperty("type")));
+	      getIconBase(mbean.getProperty("type")) + ".gif");
     }
 
     private void openMBeanInfo() {
@@ -273,6 +287,8 @@ public class MBeanNode extends BeanNode implements PropertyChangeListener {
         return new SystemAction[]{
                     (SystemAction)
                             SystemAction.get(RefreshMBeanDataAction.class),
+                    (SystemAction)
+                            SystemAction.get(watchClass),
                     null,
                     (SystemAction)
                             SystemAction.get(ViewMBeanAction.class),
@@ -282,6 +298,13 @@ public class MBeanNode extends BeanNode implements PropertyChangeListener {
                     (SystemAction)
                             SystemAction.get(PropertiesAction.class)
                 };
+    }
+
+    /**
+     * The popup's actions: the same list as getActions().
+     */
+    public Action[] getActions(boolean context) {
+        return getActions();
     }
 
     /**
@@ -298,6 +321,8 @@ public class MBeanNode extends BeanNode implements PropertyChangeListener {
         return new SystemAction[]{
                     (SystemAction)
                             SystemAction.get(RefreshMBeanDataAction.class),
+                    (SystemAction)
+                            SystemAction.get(watchClass),
                     null,
                     (SystemAction)
                             SystemAction.get(ViewMBeanAction.class),

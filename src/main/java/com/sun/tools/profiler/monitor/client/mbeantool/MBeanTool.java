@@ -102,8 +102,9 @@ public class MBeanTool extends ExplorerPanel {
             rootNode = new MBeanStatsContainerNode(treeModel, NbBundle.getMessage(MBeanTool.class, "ROOT_NODE_NAME"));
             
             // Only "JMX" and "CLI" pick a builder. Any other type leaves treeBuilder null, while
-            // start(), getGatherer() and tree selection all need a builder.
-            String gathererType = gatherer.getType();
+            // start(), getGatherer() and tree selection all need a builder. Without a gatherer the
+            // JMX builder makes its own.
+            String gathererType = (gatherer == null) ? "JMX" : gatherer.getType();
             if (gathererType.equals("JMX")) {
                 treeBuilder = new JMX_TreeBuilder(treeModel, rootNode, gatherer);    
             }
@@ -148,7 +149,7 @@ public class MBeanTool extends ExplorerPanel {
         
         rootNode = new MBeanStatsContainerNode(treeModel, NbBundle.getMessage(MBeanTool.class, "ROOT_NODE_NAME"));
         
-        String gathererType = gatherer.getType();
+        String gathererType = (gatherer == null) ? "JMX" : gatherer.getType();
             if (gathererType.equals("JMX")) {
                 treeBuilder = new JMX_TreeBuilder(treeModel, rootNode, gatherer);    
             }
@@ -189,11 +190,11 @@ public class MBeanTool extends ExplorerPanel {
     }
 
     /**
-     * The path is resolved by the system class loader, so it is relative to the classpath root. A
-     * missing resource yields null, and the tab has no icon.
+     * The path is resolved by this module's class loader, so it is relative to the classpath root.
+     * A missing resource yields null, and the tab has no icon.
      */
     private static ImageIcon createImageIcon(String path) {
-        java.net.URL imgURL = ClassLoader.getSystemResource(path);
+        java.net.URL imgURL = MBeanTool.class.getClassLoader().getResource(path);
         if (imgURL != null) {
             return new ImageIcon(imgURL);
         } else {
@@ -263,9 +264,9 @@ public class MBeanTool extends ExplorerPanel {
     
     public synchronized void addOverViewTab() {
         dataPanel.removeAll();
-        // The first child of the root is taken as the application group. With no children,
-        // nextElement throws NoSuchElementException.
-        BeanGroupNode applicationGroupNode = (BeanGroupNode) (BeanGroupNode) rootNode.getChildren().nodes().nextElement();
+        // The first child of the root is taken as the application group (the instance node on
+        // the command line path). With no children, nextElement throws NoSuchElementException.
+        Node applicationGroupNode = (Node) rootNode.getChildren().nodes().nextElement();
         // get application nodes
         applicationGroupNode.getChildren().getNodesCount();
         
@@ -325,6 +326,7 @@ public class MBeanTool extends ExplorerPanel {
     }
         
     public void open() {
+        super.open();
         start();
     }
 

@@ -127,6 +127,13 @@ public class CLIMBeanWrapper implements MBeanWrapper {
     }
 
     /**
+     * The time of the last data change, as hours, minutes and seconds.
+     */
+    public String getLastModifiedFormatted () {
+        return getFormattedTime (Long.parseLong (lastModified));
+    }
+
+    /**
      * Always returns -1; the modification time is held only as the string from getLastModified().
      */
     public long getLastModifiedLong () {
@@ -257,6 +264,6 @@ public class CLIMBeanWrapper implements MBeanWrapper {
     }
 
     public String getStatistic (String key) {
-        return null;
+        return getAttribute(key);
     }
 }

@@ -4,6 +4,8 @@ import com.sun.tools.profiler.monitor.client.ProfilerStartup;
 import com.sun.tools.profiler.monitor.client.mbeantool.MBeanGatherer;
 import com.sun.tools.profiler.monitor.client.mbeantool.MBeanWrapper;
 import com.sun.tools.profiler.monitor.client.mbeantool.MyObjectName;
+import com.sun.tools.profiler.utils.AppServerConnectionDialog;
+import com.sun.tools.profiler.utils.ServerInstance;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -33,8 +35,7 @@ public class CLI_MBeanGatherer implements MBeanGatherer {
     private final boolean debug = false;
     
     /**
-     * One size serves both process stream buffers and bufferOutput. A single read that fills all
-     * of it ends the JVM in readProcOutput.
+     * One size serves both process stream buffers and bufferOutput.
      */
     private static final int BUFFER_SIZE = 1024 * 64;
     private BufferedInputStream procOutput;
@@ -101,8 +102,8 @@ public class CLI_MBeanGatherer implements MBeanGatherer {
     }
     
     /**
-     * Blocks until the accumulated text ends with the "asadmin>" prompt. The tokenizer is then
-     * replaced, dropping any tokens left from the previous reply.
+     * Blocks until the accumulated text ends with the "asadmin>" prompt or the output ends. The
+     * tokenizer is then replaced, dropping any tokens left from the previous reply.
      */
     private void readProcOutput() {
         int bytesRead = 0;
@@ -112,14 +113,11 @@ public class CLI_MBeanGatherer implements MBeanGatherer {
            while(!done) {
               bytesRead = procOutput.read(bufferOutput, 0, BUFFER_SIZE);
               System.out.println("byte read = " + bytesRead);
-              if(bytesRead >= BUFFER_SIZE) {
-                  System.out.println("Overflowed bufferOutput");
-                  System.exit(-1);
+              if(bytesRead == -1) {
+                  break;
               }
               outputString += new String(bufferOutput, 0, bytesRead);
               System.out.println("outputString::" + outputString); 
-              // The prompt is the only end marker. Output that stops without it keeps this loop
-              // reading.
               if(outputString.endsWith("asadmin>"))
                   done = true;
            }
@@ -366,12 +364,20 @@ public class CLI_MBeanGatherer implements MBeanGatherer {
             return false;
         }
         asadminUser = props.getProperty("user");
-        // A user of "unknown", in any case, ends setup before asadmin is started.
+        // A user of "unknown", in any case, is not configured: the connection dialog asks for it,
+        // and cancelling it ends setup before asadmin is started.
         if(asadminUser.equalsIgnoreCase("unknown")) {
-            return false;
+            ServerInstance server = ProfilerStartup.getTransactionView().getCurrentServerInstance();
+            Vector servers = new Vector();
+            servers.add(server);
+            if(new AppServerConnectionDialog(server, servers).wasCancelled()) {
+                return false;
+            }
+            props = server.getProperties();
+            asadminUser = props.getProperty("user");
         }
         asadminPassword = props.getProperty("password");
-        asadminExe = getAppServerDir();
+        asadminExe = props.getProperty("server-install");
         asadminExe += File.separatorChar + "bin" + File.separatorChar;
 
         String exec;
@@ -448,9 +454,9 @@ public class CLI_MBeanGatherer implements MBeanGatherer {
             return false;    
         } finally {
             try {
-                if(procOutput != null)
+                if(!connectionEstablished && procOutput != null)
                     procOutput.close();
-                if(procInput != null)
+                if(!connectionEstablished && procInput != null)
                     procInput.close();
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -94,7 +94,7 @@ public class JMX_MBeanGatherer implements com.sun.tools.profiler.monitor.client.
             log("problem getting mbean server connection");
             exc.printStackTrace();
         }
-        return true;
+        return conn != null;
     }
 
     public boolean setupConnector(InstanceProperties instanceProperties) {
@@ -107,7 +107,7 @@ public class JMX_MBeanGatherer implements com.sun.tools.profiler.monitor.client.
             sunManager = (SunDeploymentManagerInterface) instanceProperties.getDeploymentManager();
             try {
                 conn = sunManager.getManagement().getMBeanServerConnection();
-                return true;
+                return conn != null;
             } catch (Exception e) {
                 return false;
             }

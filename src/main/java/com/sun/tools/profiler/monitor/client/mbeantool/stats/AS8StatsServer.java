@@ -107,8 +107,9 @@ public class AS8StatsServer {
                 tt = getMethodsStats(childNode);
             }
         }
-        // Copies the method totals into slots 2 to 5, behind the create and remove counts.
-        for (int i = 0; i < 4; i++) {
+        // Copies the method totals into slots 2 to 5, behind the create and remove counts; without
+        // a bean-methods child they stay 0.
+        for (int i = 0; tt != null && i < 4; i++) {
             totals[i + 2] = tt[i];
         }
         return totals;
@@ -193,8 +194,7 @@ public class AS8StatsServer {
     }
     
     /**
-     * Walks two levels, virtual servers and then their servlets. Only the first three servlet
-     * slots are summed, so the last slot stays 0.
+     * Walks two levels, virtual servers and then their servlets, summing every servlet slot.
      */
     public long[] getWebModuleStats(MBeanNode webModuleNode) {
         MBeanWrapper mbean = (MBeanWrapper) webModuleNode.getBean();
@@ -212,7 +212,7 @@ public class AS8StatsServer {
             while (servletNodes.hasMoreElements()) {
                 MBeanNode childNode = (MBeanNode) servletNodes.nextElement();
                 long[] t = getServletStats(childNode);
-                for (int i = 0; i < numStats - 1; i++) {
+                for (int i = 0; i < numStats; i++) {
                     totals[i] += t[i];
                 }
         }
@@ -246,7 +246,7 @@ public class AS8StatsServer {
 
     /**
      * Merges modules of different shapes into processing time, request count and errors. EJB
-     * modules map slots 0 to 2 directly. Web modules map slots 0, 2 and 3. Children of any other
+     * modules map method slots 1, 0 and 3. Web modules map slots 0, 2 and 3. Children of any other
      * type are ignored.
      */
     public long[] getApplicationStats(MBeanNode applicationNode) {
@@ -268,10 +268,10 @@ public class AS8StatsServer {
             long[] t = null;
             // getProperty must return non-null for every child, or equals throws.
             if (type.equals("ejb-module")) {
-                t = getEjbModuleStats(node);
-                for (int i = 0; i < 3; i++) {
-                    totals[i] += t[i];
-                }
+                t = getEjbModuleMethodStats(node);
+                totals[0] += t[1];
+                totals[1] += t[0];
+                totals[2] += t[3];
             } else {
                 if (type.equals("web-module")) {
                     t = getWebModuleStats(node);

@@ -98,9 +98,9 @@ public class ApplicationViewer extends Viewer {
     }
 
     /**
-     * One slice per child module. For ejb modules the time comes from t[1]; for web modules it
-     * comes from t[0]. Both take the count from t[2]. Children of any other type still get a name
-     * but keep zero time and count. The long values are narrowed to int.
+     * One slice per child module. For ejb modules the time comes from t[1] and the count from
+     * t[0]; for web modules from t[0] and t[2]. Children of any other type still get a name but
+     * keep zero time and count. The long values are narrowed to int.
      */
     private void gatherStats() {
 		if (single) return;
@@ -122,7 +122,7 @@ public class ApplicationViewer extends Viewer {
             if (childType.equals("ejb-module")) {
                 long[] t = stats.getEjbModuleMethodStats(child);
                 times[moduleCount] = (int)t[1];
-                counts[moduleCount] = (int)t[2];
+                counts[moduleCount] = (int)t[0];
             } else if (childType.equals("web-module")) {
                 long[] t = stats.getWebModuleStats(child);
                 times[moduleCount] = (int)t[0];

@@ -44,7 +44,7 @@ public class BeanCacheViewer extends Viewer {
 
     private void gatherStats() {
         AS8StatsServer stats = new AS8StatsServer();
-        long[] t = stats.getEjbPoolStats(node);
+        long[] t = stats.getEjbCacheStats(node);
         // 0(Min),1(Max),2(Current),3(HiWaterMark),4(TotalBeansInCache),5(CacheHits),6(CacheMisses),7(PassivationSuccesses),8(PassivationErrors)
        
         long[] tt = new long[5];
@@ -62,7 +62,7 @@ public class BeanCacheViewer extends Viewer {
         bars[1].setToolTipText(bars[1].getFormattedLimits());
 
         bars[2] = new Bar();
-        bars[2].addContrastBlocks(t[7],t[8],NbBundle.getMessage(BeanCacheViewer.class, "HITS"),NbBundle.getMessage(BeanCacheViewer.class, "MISSES"));
+        bars[2].addContrastBlocks(t[7],t[8],NbBundle.getMessage(BeanCacheViewer.class, "PASSIVATION_SUCCESSES"),NbBundle.getMessage(BeanCacheViewer.class, "PASSIVATION_ERRORS"));
         bars[2].setToolTipText(bars[2].getFormattedLimits());
     }
 

@@ -6,6 +6,7 @@ import com.sun.tools.profiler.monitor.client.mbeantool.MBeanWrapper;
 import com.sun.tools.profiler.monitor.client.mbeantool.stats.AS8StatsServer;
 
 import java.awt.BorderLayout;
+import java.awt.GridLayout;
 import java.util.Enumeration;
 
 import javax.swing.JPanel;
@@ -120,8 +121,9 @@ public class EjbModuleViewer extends Viewer {
         countPiePanel.add(countPie, BorderLayout.CENTER);
         countPieLegend = countPie.getLegend();
         countPiePanel.add(countPieLegend, BorderLayout.EAST);
-        add(timePiePanel, BorderLayout.WEST);
-        add(countPiePanel, BorderLayout.WEST);
+        setLayout(new GridLayout(2,1));
+        add(timePiePanel);
+        add(countPiePanel);
     }
     
 }

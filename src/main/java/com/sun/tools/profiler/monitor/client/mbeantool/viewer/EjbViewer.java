@@ -94,17 +94,20 @@ public class EjbViewer extends Viewer {
         JPanel topPanel = new JPanel(new BorderLayout());
         topPanel.setBackground(Color.white);
         topPanel.setBorder(title1);
-        poolView = new BeanPoolViewer(poolNode);
-        topPanel.add(poolView, BorderLayout.NORTH);
-        // Only the cache view depends on its node being found. The pool and methods views are
-        // always built with whatever node was found.
+        // Each view is built only when its node was found.
+        if(poolNode!=null){
+            poolView = new BeanPoolViewer(poolNode);
+            topPanel.add(poolView, BorderLayout.NORTH);
+        }
         if(cacheNode!=null){
             cacheView = new BeanCacheViewer(cacheNode);
             topPanel.add(cacheView, BorderLayout.SOUTH);
         }
-        methodsView = new BeanMethodsViewer(methodsNode);
         setLayout(new BorderLayout());
         add(topPanel, BorderLayout.NORTH);
-        add(methodsView, BorderLayout.CENTER);
+        if(methodsNode!=null){
+            methodsView = new BeanMethodsViewer(methodsNode);
+            add(methodsView, BorderLayout.CENTER);
+        }
     }
 }

@@ -139,7 +139,7 @@ public class VirtualServerViewer extends Viewer {
         // the last label.
         for(int i=0; i<serverStats.length-1; i++){
             serverStatsValues[i].setText(
-                    NbBundle.getMessage(VirtualServerViewer.class, "") +
+                    "" +
                     serverStats[i]);
         }
         serverStatsValues[serverStatsValues.length-1].setText(

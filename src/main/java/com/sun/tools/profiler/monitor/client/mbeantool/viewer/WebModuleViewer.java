@@ -6,6 +6,7 @@ import com.sun.tools.profiler.monitor.client.mbeantool.MBeanWrapper;
 import com.sun.tools.profiler.monitor.client.mbeantool.stats.AS8StatsServer;
 
 import java.awt.BorderLayout;
+import java.awt.GridLayout;
 import java.util.Enumeration;
 
 import javax.swing.JPanel;
@@ -69,8 +70,9 @@ public class WebModuleViewer extends Viewer {
         countPiePanel.add(countPie, BorderLayout.CENTER);
         countPieLegend = countPie.getLegend();
         countPiePanel.add(countPieLegend, BorderLayout.EAST);
-        add(timePiePanel, BorderLayout.WEST);
-        add(countPiePanel, BorderLayout.WEST);
+        setLayout(new GridLayout(2,1));
+        add(timePiePanel);
+        add(countPiePanel);
     }
     
     private void gatherStats(){
@@ -89,9 +91,14 @@ public class WebModuleViewer extends Viewer {
             MBeanNode node = (MBeanNode)moduleNodes.nextElement();
             MBeanWrapper mbean = (MBeanWrapper)node.getBean();
             names[moduleCount] = mbean.getName();
-            // Index 0 of the getWebModuleStats result feeds the time pie and index 2 the count
-            // pie. Both are narrowed from long to int for the chart.
-            long[] t = stats.getWebModuleStats(node);
+            // The child is a virtual server: its servlets' figures are summed. Index 0 feeds the
+            // time pie and index 2 the count pie. Both are narrowed from long to int for the chart.
+            long[] t = new long[4];
+            Enumeration servletNodes = node.getChildren().nodes();
+            while(servletNodes.hasMoreElements()){
+                long[] s = stats.getServletStats((MBeanNode)servletNodes.nextElement());
+                for(int i=0; i<t.length; i++) t[i] += s[i];
+            }
             timeVals[moduleCount] = (int)t[0];
             countVals[moduleCount] = (int)t[2];
             moduleCount++;

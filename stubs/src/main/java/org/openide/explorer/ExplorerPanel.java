@@ -1,0 +1,28 @@
+/*
+ * Stand-in for org.openide.explorer.ExplorerPanel of the NetBeans Open APIs, which the served
+ * NetBeans no longer has: a top component that is an explorer manager provider, so that the
+ * explorer views placed in it find their manager.
+ */
+package org.openide.explorer;
+
+import org.openide.windows.TopComponent;
+
+public class ExplorerPanel extends TopComponent implements ExplorerManager.Provider {
+
+    private final ExplorerManager manager;
+
+    /** Creates the panel with its own explorer manager. */
+    public ExplorerPanel() {
+        manager = new ExplorerManager();
+    }
+
+    /** The panel's explorer manager, always the same one. */
+    public ExplorerManager getExplorerManager() {
+        return manager;
+    }
+
+    /** The panel is not kept between sessions. */
+    public int getPersistenceType() {
+        return PERSISTENCE_NEVER;
+    }
+}
