@@ -8,17 +8,15 @@ import javax.swing.JTable;
 import javax.swing.table.TableCellRenderer;
 
 /**
- * Draws a table cell holding a Bar: the bar itself, its limits as tooltip.
+ * Draws the Bar cells of a viewer's table, as the call-tree tables draw theirs.
  */
 public class MethodsTableRenderer implements TableCellRenderer {
 
     /**
-     * The Bar of the cell.
+     * The Bar of the cell, with its values as tooltip.
      */
     public Component getTableCellRendererComponent(JTable table, Object value,
             boolean isSelected, boolean hasFocus, int row, int column) {
-        Bar bar = (Bar) value;
-        bar.setToolTipText(bar.getFormattedLimits());
-        return bar;
+        return com.sun.tools.profiler.awt.calltree.MethodsTableRenderer.getBarComponent((Bar) value);
     }
 }
