@@ -46,7 +46,7 @@ public class EjbJarImpl implements EjbJar, Serializable, RIElement, JAXBObject, 
     }
 
     public String ____jaxb_ri____getLocalName() {
-        return "";
+        return "ejb-jar";
     }
 
     /**
@@ -185,7 +185,7 @@ public class EjbJarImpl implements EjbJar, Serializable, RIElement, JAXBObject, 
 
     public void serializeBody(com.sun.tools.profiler.discovery.jaxb.ejb.impl.runtime.XMLSerializer context)
         throws org.xml.sax.SAXException {
-        context.startElement("", "");
+        context.startElement("", "ejb-jar");
         for (int _9 = 1; ((_9 > 0)&&(_Description!= null)); --_9) {
             context.childAsURIs(((com.sun.xml.bind.JAXBObject) _Description), "Description");
         }
@@ -369,7 +369,7 @@ public class EjbJarImpl implements EjbJar, Serializable, RIElement, JAXBObject, 
                         state = 5;
                         continue;
                     case  0:
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("ejb-jar" == ___local)&&("" == ___uri))) {
                             context.pushAttributes(__atts, false);
                             state = 1;
                             return ;
@@ -445,7 +445,7 @@ public class EjbJarImpl implements EjbJar, Serializable, RIElement, JAXBObject, 
                         continue;
                     case  12:
                         {
-                            if ((("" == ___local)&&("" == ___uri))) {
+                            if ((("ejb-jar" == ___local)&&("" == ___uri))) {
                                 context.popAttributes();
                                 state = 13;
                                 return ;

@@ -43,7 +43,7 @@ public class EjbLinkImpl
     }
 
     public String ____jaxb_ri____getLocalName() {
-        return "";
+        return "ejb-link";
     }
 
     public String getContent() {
@@ -69,7 +69,7 @@ public class EjbLinkImpl
     public void serializeBody(XMLSerializer context)
         throws SAXException
     {
-        context.startElement("", "");
+        context.startElement("", "ejb-link");
         context.endNamespaceDecls();
         if (_Id!= null) {
             context.startAttribute("", "");
@@ -139,7 +139,7 @@ public class EjbLinkImpl
             int attIdx;
             switch (state) {
             case  0 :
-                if (("" == ___local)&&("" == ___uri)) {
+                if (("ejb-link" == ___local)&&("" == ___uri)) {
                     context.pushAttributes(__atts, true);
                     state = 1;
                     return ;
@@ -188,7 +188,7 @@ public class EjbLinkImpl
                 leaveElement(___uri, ___local, ___qname);
                 return ;
             case  5 :
-                if (("" == ___local)&&("" == ___uri)) {
+                if (("ejb-link" == ___local)&&("" == ___uri)) {
                     context.popAttributes();
                     state = 6;
                     return ;

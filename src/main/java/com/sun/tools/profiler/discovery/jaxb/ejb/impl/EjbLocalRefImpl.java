@@ -235,7 +235,7 @@ public class EjbLocalRefImpl
                         state = 5;
                         continue L0;
                     case  9 :
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("ejb-link" == ___local)&&("" == ___uri))) {
                             _EjbLink = ((EjbLinkImpl) spawnChildFromEnterElement(EjbLinkImpl.class,10, ___uri, ___local, ___qname, __atts));
                             return ;
                         }

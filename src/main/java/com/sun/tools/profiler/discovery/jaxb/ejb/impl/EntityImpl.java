@@ -682,7 +682,7 @@ public class EntityImpl implements Entity, Serializable, RIElement, JAXBObject, 
                         }
                         break;
                     case  23:
-                        if ("" == ___local) {
+                        if ("ejb-ref" == ___local) {
                             if ("" == ___uri) {
                                 _EjbRef.add(((EjbRefImpl) spawnChildFromEnterElement(com.sun.tools.profiler.discovery.jaxb.ejb.impl.EjbRefImpl.class, 23, ___uri, ___local, ___qname, __atts)));
                                 return;
@@ -800,7 +800,7 @@ public class EntityImpl implements Entity, Serializable, RIElement, JAXBObject, 
                                 return;
                             }
                         }
-                        if ("" == ___local) {
+                        if ("ejb-ref" == ___local) {
                             if ("" == ___uri) {
                                 _EjbRef.add(((EjbRefImpl) spawnChildFromEnterElement(com.sun.tools.profiler.discovery.jaxb.ejb.impl.EjbRefImpl.class, 23, ___uri, ___local, ___qname, __atts)));
                                 return;
@@ -860,7 +860,7 @@ public class EntityImpl implements Entity, Serializable, RIElement, JAXBObject, 
                         state = 11;
                         continue;
                     case  8:
-                        if ("" == ___local) {
+                        if ("ejb-name" == ___local) {
                             if ("" == ___uri) {
                                 _EjbName = ((EjbNameImpl) spawnChildFromEnterElement(com.sun.tools.profiler.discovery.jaxb.ejb.impl.EjbNameImpl.class, 9, ___uri, ___local, ___qname, __atts));
                                 return;

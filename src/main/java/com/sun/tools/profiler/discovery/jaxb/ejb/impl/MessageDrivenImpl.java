@@ -526,7 +526,7 @@ public class MessageDrivenImpl implements MessageDriven, Serializable, RIElement
                         state = 8;
                         continue;
                     case  8 :
-                        if ((( "" == ___local)&&( "" == ___uri))) {
+                        if ((( "ejb-name" == ___local)&&( "" == ___uri))) {
                             _EjbName = ((EjbNameImpl) spawnChildFromEnterElement((EjbNameImpl.class), 9, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
@@ -576,14 +576,14 @@ public class MessageDrivenImpl implements MessageDriven, Serializable, RIElement
                             _EnvEntry.add(((EnvEntryImpl) spawnChildFromEnterElement((EnvEntryImpl.class), 15, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if ((( "" == ___local)&&( "" == ___uri))) {
+                        if ((( "ejb-ref" == ___local)&&( "" == ___uri))) {
                             _EjbRef.add(((EjbRefImpl) spawnChildFromEnterElement((EjbRefImpl.class), 16, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
                         state = 16;
                         continue;
                     case  16 :
-                        if ((( "" == ___local)&&( "" == ___uri))) {
+                        if ((( "ejb-ref" == ___local)&&( "" == ___uri))) {
                             _EjbRef.add(((EjbRefImpl) spawnChildFromEnterElement((EjbRefImpl.class), 16, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }

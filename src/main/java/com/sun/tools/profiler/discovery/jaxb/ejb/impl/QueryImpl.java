@@ -223,7 +223,7 @@ public class QueryImpl implements Query, Serializable, RIElement, JAXBObject, Un
                         }
                         break;
                     case  7 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ejb-ql" == ___local)&&("" == ___uri)) {
                             _EjbQl = ((EjbQlImpl) spawnChildFromEnterElement((EjbQlImpl.class), 8, ___uri, ___local, ___qname, __atts));
                             return;
                         }

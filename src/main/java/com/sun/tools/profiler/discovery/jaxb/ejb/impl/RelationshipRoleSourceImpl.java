@@ -204,7 +204,7 @@ public class RelationshipRoleSourceImpl implements RelationshipRoleSource, Seria
                     continue;
 
                 case 5:
-                    if("" == local && "" == uri)
+                    if("ejb-name" == local && "" == uri)
                     {
                         _EjbName = (EjbNameImpl)spawnChildFromEnterElement(com.sun.tools.profiler.discovery.jaxb.ejb.impl.EjbNameImpl.class, 6, uri, local, qname, attrs);
                         return;

@@ -590,7 +590,7 @@ public class SessionImpl
                         state = 17;
                         continue outer;
                     case  8 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ejb-name" == ___local)&&("" == ___uri)) {
                             _EjbName = ((EjbNameImpl) spawnChildFromEnterElement((EjbNameImpl.class), 9, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
@@ -610,7 +610,7 @@ public class SessionImpl
                             _EnvEntry.add(((EnvEntryImpl) spawnChildFromEnterElement((EnvEntryImpl.class), 17, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ejb-ref" == ___local)&&("" == ___uri)) {
                             _EjbRef.add(((EjbRefImpl) spawnChildFromEnterElement((EjbRefImpl.class), 18, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }
@@ -663,7 +663,7 @@ public class SessionImpl
                         state = 22;
                         continue outer;
                     case  18 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ejb-ref" == ___local)&&("" == ___uri)) {
                             _EjbRef.add(((EjbRefImpl) spawnChildFromEnterElement((EjbRefImpl.class), 18, ___uri, ___local, ___qname, __atts)));
                             return ;
                         }

@@ -41,7 +41,7 @@ public class AclImpl implements com.sun.tools.profiler.discovery.jaxb.server.Acl
     }
 
     public String ____jaxb_ri____getLocalName() {
-        return "";
+        return "acl";
     }
 
     public String getId() {
@@ -68,7 +68,7 @@ public class AclImpl implements com.sun.tools.profiler.discovery.jaxb.server.Acl
         throws SAXException
     {
         {
-            context.startElement("", "");
+            context.startElement("", "acl");
             context.endNamespaceDecls();
             {
                 context.startAttribute("", "file");
@@ -83,7 +83,7 @@ public class AclImpl implements com.sun.tools.profiler.discovery.jaxb.server.Acl
                 context.endAttribute();
             }
             {
-                context.startAttribute("", "");
+                context.startAttribute("", "id");
                 {
                     Object value = _Id;
                     try {
@@ -148,7 +148,7 @@ public class AclImpl implements com.sun.tools.profiler.discovery.jaxb.server.Acl
                     revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                     return ;
                 case  0 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("acl" == ___local)&&("" == ___uri)) {
                         context.pushAttributes(__atts, false);
                         state = 1;
                         return ;
@@ -165,7 +165,7 @@ public class AclImpl implements com.sun.tools.profiler.discovery.jaxb.server.Acl
                     }
                     break;
                 case  4 :
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "id");
                     if (attIdx >= 0) {
                         String $value$ = context.eatAttribute(attIdx);
                         eatText1($value$);
@@ -217,7 +217,7 @@ public class AclImpl implements com.sun.tools.profiler.discovery.jaxb.server.Acl
                     }
                     break;
                 case  4 :
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "id");
                     if (attIdx >= 0) {
                         String $value$ = context.eatAttribute(attIdx);
                         eatText1($value$);
@@ -227,7 +227,7 @@ public class AclImpl implements com.sun.tools.profiler.discovery.jaxb.server.Acl
                     }
                     break;
                 case  7 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("acl" == ___local)&&("" == ___uri)) {
                         context.popAttributes();
                         state = 8;
                         return ;
@@ -244,7 +244,7 @@ public class AclImpl implements com.sun.tools.profiler.discovery.jaxb.server.Acl
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                     return ;
                 case  4 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("id" == ___local)&&("" == ___uri)) {
                         state = 5;
                         return ;
                     }
@@ -268,13 +268,13 @@ public class AclImpl implements com.sun.tools.profiler.discovery.jaxb.server.Acl
                     revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                     return ;
                 case  6 :
-                    if (("" == ___local)&&("" == ___uri)) {
+                    if (("id" == ___local)&&("" == ___uri)) {
                         state = 7;
                         return ;
                     }
                     break;
                 case  4 :
-                    attIdx = context.getAttribute("", "");
+                    attIdx = context.getAttribute("", "id");
                     if (attIdx >= 0) {
                         String $value$ = context.eatAttribute(attIdx);
                         eatText1($value$);
@@ -316,7 +316,7 @@ public class AclImpl implements com.sun.tools.profiler.discovery.jaxb.server.Acl
                         state = 6;
                         return ;
                     case  4 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             String $value$ = context.eatAttribute(attIdx);
                             eatText1($value$);

@@ -108,7 +108,7 @@ public class AuthDbImpl implements AuthDb, Serializable, RIElement, JAXBObject, 
             Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
             context.text(((String) _Id), "");
         } catch (Exception e) {
@@ -198,7 +198,7 @@ public class AuthDbImpl implements AuthDb, Serializable, RIElement, JAXBObject, 
                         }
                         break;
                     case  10:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText4(v);
@@ -288,7 +288,7 @@ public class AuthDbImpl implements AuthDb, Serializable, RIElement, JAXBObject, 
                         }
                         break;
                     case  10:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText4(v);
@@ -339,7 +339,7 @@ public class AuthDbImpl implements AuthDb, Serializable, RIElement, JAXBObject, 
                         }
                         break;
                     case  10:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 11;
                             return ;
                         }
@@ -408,7 +408,7 @@ public class AuthDbImpl implements AuthDb, Serializable, RIElement, JAXBObject, 
                         }
                         break;
                     case  10:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             String v = context.eatAttribute(attIdx);
                             eatText4(v);
@@ -417,7 +417,7 @@ public class AuthDbImpl implements AuthDb, Serializable, RIElement, JAXBObject, 
                         }
                         break;
                     case  12:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 13;
                             return ;
                         }
@@ -481,7 +481,7 @@ public class AuthDbImpl implements AuthDb, Serializable, RIElement, JAXBObject, 
                             state = 9;
                             return ;
                         case  10:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 String v = context.eatAttribute(attIdx);
                                 eatText4(v);

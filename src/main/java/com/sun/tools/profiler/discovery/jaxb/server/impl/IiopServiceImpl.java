@@ -176,7 +176,7 @@ public class IiopServiceImpl implements IiopService, Serializable, RIElement, JA
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                         return ;
                     case  1 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("orb" == ___local)&&("" == ___uri)) {
                             IiopServiceImpl.this._Orb = ((OrbImpl) spawnChildFromEnterElement((OrbImpl.class), 2, ___uri, ___local, ___qname, __atts));
                             return ;
                         }

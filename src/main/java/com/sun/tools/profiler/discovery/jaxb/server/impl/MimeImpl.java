@@ -74,7 +74,7 @@ public class MimeImpl implements Mime, Serializable, RIElement, JAXBObject, Unma
             Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
             context.text(_Id, "");
         } catch (Exception e) {
@@ -153,7 +153,7 @@ public class MimeImpl implements Mime, Serializable, RIElement, JAXBObject, Unma
                         break;
                     }
                     case  4: {
-                        int idx = context.getAttribute("", "");
+                        int idx = context.getAttribute("", "id");
                         if (idx >= 0) {
                             String v = context.eatAttribute(idx);
                             eatText2(v);
@@ -210,7 +210,7 @@ public class MimeImpl implements Mime, Serializable, RIElement, JAXBObject, Unma
                         break;
                     }
                     case  4: {
-                        int idx = context.getAttribute("", "");
+                        int idx = context.getAttribute("", "id");
                         if (idx >= 0) {
                             String v = context.eatAttribute(idx);
                             eatText2(v);
@@ -251,7 +251,7 @@ public class MimeImpl implements Mime, Serializable, RIElement, JAXBObject, Unma
                         break;
                     }
                     case  4: {
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = action1;
                             return ;
                         }
@@ -291,7 +291,7 @@ public class MimeImpl implements Mime, Serializable, RIElement, JAXBObject, Unma
                         break;
                     }
                     case  4: {
-                        int idx = context.getAttribute("", "");
+                        int idx = context.getAttribute("", "id");
                         if (idx >= 0) {
                             String v = context.eatAttribute(idx);
                             eatText2(v);
@@ -301,7 +301,7 @@ public class MimeImpl implements Mime, Serializable, RIElement, JAXBObject, Unma
                         break;
                     }
                     case  6: {
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = action3;
                             return ;
                         }
@@ -342,7 +342,7 @@ public class MimeImpl implements Mime, Serializable, RIElement, JAXBObject, Unma
                             return ;
                         }
                         case  4: {
-                            int idx = context.getAttribute("", "");
+                            int idx = context.getAttribute("", "id");
                             if (idx >= 0) {
                                 String v = context.eatAttribute(idx);
                                 eatText2(v);

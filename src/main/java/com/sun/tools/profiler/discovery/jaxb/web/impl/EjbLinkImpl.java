@@ -39,7 +39,7 @@ public class EjbLinkImpl implements EjbLink, Serializable, RIElement, JAXBObject
     }
 
     public String ____jaxb_ri____getLocalName() {
-        return "";
+        return "ejb-link";
     }
 
     /**
@@ -81,7 +81,7 @@ public class EjbLinkImpl implements EjbLink, Serializable, RIElement, JAXBObject
     public void serializeBody(XMLSerializer context)
         throws SAXException
     {
-        context.startElement("", "");
+        context.startElement("", "ejb-link");
         context.endNamespaceDecls();
         if (_Id!= null) {
             context.startAttribute("", "");
@@ -151,7 +151,7 @@ public class EjbLinkImpl implements EjbLink, Serializable, RIElement, JAXBObject
             while (true) {
                 switch (state) {
                     case  0 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ejb-link" == ___local)&&("" == ___uri)) {
                             context.pushAttributes(__atts, true);
                             state  = 1;
                             return ;
@@ -204,7 +204,7 @@ public class EjbLinkImpl implements EjbLink, Serializable, RIElement, JAXBObject
                         state  = 4;
                         continue READ;
                     case  5 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ejb-link" == ___local)&&("" == ___uri)) {
                             context.popAttributes();
                             state  = 6;
                             return ;

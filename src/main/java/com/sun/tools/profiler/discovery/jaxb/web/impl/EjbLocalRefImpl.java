@@ -295,7 +295,7 @@ public class EjbLocalRefImpl
                     break;
 
                 case 9:
-                    if("" == ___local && "" == ___uri)
+                    if("ejb-link" == ___local && "" == ___uri)
                     {
                         _EjbLink = (EjbLinkImpl)spawnChildFromEnterElement(EjbLinkImpl.class, 10, ___uri, ___local, ___qname, __atts);
                         return;

@@ -33,7 +33,7 @@ public class EjbRefImpl implements com.sun.tools.profiler.discovery.jaxb.web.Ejb
     }
 
     public String ____jaxb_ri____getLocalName() {
-        return "";
+        return "ejb-ref";
     }
 
     public com.sun.tools.profiler.discovery.jaxb.web.Home getHome() {
@@ -98,7 +98,7 @@ public class EjbRefImpl implements com.sun.tools.profiler.discovery.jaxb.web.Ejb
 
     public void serializeBody(com.sun.tools.profiler.discovery.jaxb.web.impl.runtime.XMLSerializer context)
             throws org.xml.sax.SAXException {
-        context.startElement("", "");
+        context.startElement("", "ejb-ref");
         for (int ___jaxb___i = 1; (___jaxb___i> 0) && (_Description != null); --___jaxb___i) {
             context.childAsURIs(((com.sun.xml.bind.JAXBObject) _Description) , "Description");
         }
@@ -192,7 +192,7 @@ public class EjbRefImpl implements com.sun.tools.profiler.discovery.jaxb.web.Ejb
             while (true) {
                 switch (state) {
                     case 0:
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("ejb-ref" == ___local)&&("" == ___uri))) {
                             context.pushAttributes(__atts, false);
                             state = 1;
                             return ;
@@ -243,7 +243,7 @@ public class EjbRefImpl implements com.sun.tools.profiler.discovery.jaxb.web.Ejb
                         }
                         break;
                     case 9:
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("ejb-link" == ___local)&&("" == ___uri))) {
                             EjbRefImpl.this._EjbLink = ((EjbLinkImpl) spawnChildFromEnterElement((EjbLinkImpl.class), 10, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
@@ -293,7 +293,7 @@ public class EjbRefImpl implements com.sun.tools.profiler.discovery.jaxb.web.Ejb
                         state = 10;
                         continue;
                     case 10:
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("ejb-ref" == ___local)&&("" == ___uri))) {
                             context.popAttributes();
                             state = 11;
                             return ;

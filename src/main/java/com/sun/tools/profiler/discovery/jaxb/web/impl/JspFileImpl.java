@@ -38,7 +38,7 @@ public class JspFileImpl implements JspFile, Serializable, RIElement, JAXBObject
     }
 
     public String ____jaxb_ri____getLocalName() {
-        return "";
+        return "jsp-file";
     }
 
     public String getContent() {
@@ -63,7 +63,7 @@ public class JspFileImpl implements JspFile, Serializable, RIElement, JAXBObject
 
     public void serializeBody(XMLSerializer context)
             throws SAXException {
-        context.startElement("", "");
+        context.startElement("", "jsp-file");
         context.endNamespaceDecls();
         if (_Id!= null) {
             context.startAttribute("", "");
@@ -146,7 +146,7 @@ public class JspFileImpl implements JspFile, Serializable, RIElement, JAXBObject
                             continue;
                         }
                     case  0 : {
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("jsp-file" == ___local)&&("" == ___uri)) {
                             context.pushAttributes(__atts, true);
                             state = 1;
                             return ;
@@ -174,7 +174,7 @@ public class JspFileImpl implements JspFile, Serializable, RIElement, JAXBObject
             while (true) {
                 switch (state) {
                     case  5 : {
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("jsp-file" == ___local)&&("" == ___uri)) {
                             context.popAttributes();
                             state = 6;
                             return ;

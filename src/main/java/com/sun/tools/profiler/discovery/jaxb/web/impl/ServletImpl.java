@@ -238,7 +238,7 @@ public class ServletImpl implements Servlet, Serializable, RIElement, JAXBObject
 						ServletImpl.this._Content.add((ServletClassImpl)spawnChildFromEnterElement(ServletClassImpl.class, 9, ___uri, ___local, ___qname, __atts));
 						return;
 					}
-					if("" == ___local && "" == ___uri)
+					if("jsp-file" == ___local && "" == ___uri)
 					{
 						ServletImpl.this._Content.add((JspFileImpl)spawnChildFromEnterElement(JspFileImpl.class, 9, ___uri, ___local, ___qname, __atts));
 						return;

@@ -101,7 +101,7 @@ public class UserDataConstraintImpl
             context.startAttribute("", "");
             try
             {
-                context.text(context.onID(((XMLSerializable) (this)), _Id), "");
+                context.text(context.onID(this, _Id), "");
             }
             catch (Exception e)
             {

@@ -462,14 +462,14 @@ public class WebAppImpl implements WebApp, Serializable, RIElement, JAXBObject, 
                             _EnvEntry.add(((EnvEntryImpl) spawnChildFromEnterElement((EnvEntryImpl.class), 25, ___uri, ___local, ___qname, attrs)));
                             return ;
                         }
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("ejb-ref" == ___local)&&("" == ___uri))) {
                             _EjbRef.add(((EjbRefImpl) spawnChildFromEnterElement((EjbRefImpl.class), 26, ___uri, ___local, ___qname, attrs)));
                             return ;
                         }
                         state  = 26;
                         continue;
                     case  26:
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("ejb-ref" == ___local)&&("" == ___uri))) {
                             _EjbRef.add(((EjbRefImpl) spawnChildFromEnterElement((EjbRefImpl.class), 26, ___uri, ___local, ___qname, attrs)));
                             return ;
                         }
