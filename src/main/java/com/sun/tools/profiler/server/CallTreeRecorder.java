@@ -55,7 +55,7 @@ public class CallTreeRecorder implements ProfilingDataRecorder {
 
     //--------------------------- addMethod -------------------------------------------------------
 
-    public void addMethod(int index, String name, String classname, String signature) {
+    public synchronized void addMethod(int index, String name, String classname, String signature) {
         tree.addMethod(index, name, signature, classname);
     }
 

@@ -18,15 +18,14 @@ public class ClassRewriter {
 
     //----------------------------------------------------------------------------------------
     public static byte[] rewriteClass(String name, byte[] classFile) {
-        // A class that cannot be parsed ends the whole JVM with status -1 instead of returning the
-        // original bytes.
+        // A class that cannot be parsed is returned unchanged.
         StaticClassInfo clz = null;
         try {
             clz = new StaticClassInfo(classFile);
         } catch (Exception ex) {
             System.err.println("!!! Exception caught when parsing class file for class " + name);
             System.err.println(ex);
-            System.exit(-1);
+            return classFile;
         }
         return new ClassRewriter(clz).rewriteClass();
     }
@@ -47,13 +46,12 @@ public class ClassRewriter {
         String[] methodNames = clazz.getMethodNames();
         int nMethods = methodNames.length;
         byte[][] newMethodInfos = new byte[nMethods][];
-        // Ids start at 1 and follow method position.
-        int methodId = 1;
 
         for (int i = 0; i < nMethods; i++) {
 
+            // the id is the method's global index, under which it is registered
             MethodEntryExitCallsInjector mic =
-                    new MethodEntryExitCallsInjector(clazz, clazz.getOrigCPoolCount(), i, methodId++);
+                    new MethodEntryExitCallsInjector(clazz, clazz.getOrigCPoolCount(), i, clazz.getGlobalIndex(i));
             newMethodInfos[i] = mic.instrumentMethod();
         }
 

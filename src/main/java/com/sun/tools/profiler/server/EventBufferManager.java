@@ -54,13 +54,8 @@ public class EventBufferManager {
 
         // creating a temporary file to save properties for all methods
 
-        String tempFile = "C:/windows/Temp/DataList";
-        dataFile = new File(tempFile);
         try {
-            if (dataFile.exists()) {
-                dataFile.delete();
-            }
-            File.createTempFile("DataList", null);
+            dataFile = File.createTempFile("DataList", null);
         } catch (IOException ex) {
             ex.printStackTrace();
         }

@@ -6,6 +6,7 @@ import com.sun.tools.profiler.awt.calltree.CallTree;
 import java.util.Hashtable;
 import java.util.Properties;
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Rewrites each loaded class for profiling and registers its methods with a shared recorder.
@@ -14,7 +15,9 @@ public class J2EEPreprocessor implements BytecodePreprocessor {
 
     static String methodFileName;
     boolean sendData = false;
-    private Timer _timer = new Timer();
+    // sends the data well within the 35 s after which the IDE takes the server for lost
+    static final long NOTIFY_PERIOD = 5000;
+    private Timer _timer = new Timer(true);
 
     boolean timerValid = true;
 
@@ -33,13 +36,30 @@ public class J2EEPreprocessor implements BytecodePreprocessor {
     ProfilerNotifyUtil nutil = null;
 
     /**
-     * Creates the shared recorder that preprocess uses, so this must run first; parameters are not
-     * read.
+     * Creates the shared recorder that preprocess uses, so this must run first, and starts
+     * sending the data to the IDE every NOTIFY_PERIOD ms; parameters are not read.
      */
     public boolean initialize(Hashtable parameters) {
         recorder = new CallTreeRecorder();
         nutil = new ProfilerNotifyUtil("localhost", "8082", recorder);
+        _timer.schedule(new TimerTask() {
+            public void run() {
+                notifyIDE();
+            }
+        }, NOTIFY_PERIOD, NOTIFY_PERIOD);
         return true;
+    }
+
+    // registers unless registered, then heartbeat (and GC when asked), call tree and heap
+    void notifyIDE() {
+        if (!nutil.register()) {
+            return;
+        }
+        if (nutil.heartbeat()) {
+            forceGC();
+        }
+        sendBytecodeData();
+        sendHeapData();
     }
 
     // gives access to the shared recorder
