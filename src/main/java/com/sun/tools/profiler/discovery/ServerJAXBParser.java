@@ -72,9 +72,8 @@ public class ServerJAXBParser extends JAXBParser {
             if (elem instanceof J2EeApplication) {
                 location = ((J2EeApplication) elem).getLocation();
                 name = ((J2EeApplication) elem).getName();
+                locationList.add(location);
             }
-
-            locationList.add(location);
         }
 
         return locationList;
@@ -128,9 +127,8 @@ public class ServerJAXBParser extends JAXBParser {
             if (elem instanceof WebModule) {
                 location = ((WebModule) elem).getLocation();
                 name = ((WebModule) elem).getName();
+                locationList.add(location);
             }
-
-            locationList.add(location);
         }
 
         return locationList;
@@ -208,9 +206,9 @@ public class ServerJAXBParser extends JAXBParser {
                     "com.sun.tools.profiler.discovery.jaxb.server");
 
             String prep = server.getJavaConfig().getBytecodePreprocessors();
-            // The cleaned list is "" or entries each ending in the path separator, so preproc can
-            // be appended directly.
-            String newPreprocessors = getCleanedClassPath(prep) + preproc;
+            // The cleaned list is "" or entries each ending in a comma, so preproc can be appended
+            // directly.
+            String newPreprocessors = getCleanedClassPath(prep, ",") + preproc;
             server.getJavaConfig().setBytecodePreprocessors(newPreprocessors);
 
             String classpathPrefix = server.getJavaConfig()
@@ -224,10 +222,10 @@ public class ServerJAXBParser extends JAXBParser {
             } else if ((classpathPrefix == null) && (cprefix == null)) {
                 prefix = "";
             } else if (cprefix != null) {
-                prefix = getCleanedClassPath(classpathPrefix);
+                prefix = getCleanedClassPath(classpathPrefix, File.pathSeparator);
                 prefix = prefix + cprefix;
             } else {
-                prefix = getCleanedClassPath(classpathPrefix);
+                prefix = getCleanedClassPath(classpathPrefix, File.pathSeparator);
             }
 
             server.getJavaConfig().setClasspathPrefix(prefix);
@@ -270,19 +268,20 @@ public class ServerJAXBParser extends JAXBParser {
 
     /**
      * Drops entries containing "profiler" (case-sensitive) or "schema2beans" (any case). Each kept
-     * entry is followed by the path separator.
+     * entry is followed by the separator: the path separator for a class path, a comma for the
+     * bytecode preprocessor list.
      */
-    private String getCleanedClassPath(String classPath) {
+    private String getCleanedClassPath(String classPath, String separator) {
         if ((classPath == null) || classPath.equals("")) {
             return "";
         }
 
         String[] parts = null;
 
-        // The list is split only if it contains a directory separator. On Unix, "a.jar:b.jar" has
-        // no '/', so it is checked as one entry.
-        if (classPath.indexOf(File.separator) > -1) {
-            parts = classPath.split(File.pathSeparator);
+        // A class path is split only if it contains a directory separator. On Unix, "a.jar:b.jar"
+        // has no '/', so it is checked as one entry. A preprocessor list is always split.
+        if ((classPath.indexOf(File.separator) > -1) || separator.equals(",")) {
+            parts = classPath.split(separator);
         } else {
             parts = new String[1];
             parts[0] = classPath;
@@ -295,14 +294,14 @@ public class ServerJAXBParser extends JAXBParser {
                 //get rid of "profiler" or "schema2beans" entries
                 if ((parts[i].indexOf("profiler") <= -1) &&
                         (parts[i].toLowerCase().indexOf("schema2beans") <= -1)) {
-                    result += (parts[i] + File.pathSeparator);
+                    result += (parts[i] + separator);
                 }
             }
         }
 
         // A single empty kept entry leaves just the separator. For example, ":/x/profiler.jar"
         // keeps "" and returns "".
-        if (result.equals(File.pathSeparator)) {
+        if (result.equals(separator)) {
             return "";
         }
 
