@@ -60,8 +60,7 @@ public class WebXMLPsuedoParser {
             }
         }
         if (webXml == null && !quiet) {
-            String msg = NbBundle.getMessage(WebXMLPsuedoParser.class, "NO_WEB_XML", //NOI18N
-                    project.getProjectDirectory().getPath());
+            String msg = NbBundle.getMessage(WebXMLPsuedoParser.class, "NO_WEB_XML", String.valueOf(dir)); //NOI18N
             DialogDisplayer.getDefault().notify(new NotifyDescriptor.Message(msg, NotifyDescriptor.WARNING_MESSAGE));
         }
     }
