@@ -94,14 +94,18 @@ public class WebXMLPsuedoParser {
         }
         int lineStart = dd.lastIndexOf('\n', anchor) + 1;
         String indent = dd.substring(lineStart, anchor);
-        String inner = indent + "    "; //NOI18N
+        // one step of indentation is that of the top-level elements
+        String step = indent.length() == 0 ? "    " : indent; //NOI18N
+        String inner = indent + step;
+        // the web-app 2.3 DTD wants the description after the filter-name, the 2.4 schema before it
+        String description = inner + "<description>" + PERF_MONITOR_FILTER_DESCRIPTION + "</description>\n"; //NOI18N
+        String name = inner + FILTER_NAME_TAG + "\n"; //NOI18N
         String filter = indent + "<filter>\n" //NOI18N
-                + inner + "<description>" + PERF_MONITOR_FILTER_DESCRIPTION + "</description>\n" //NOI18N
-                + inner + FILTER_NAME_TAG + "\n" //NOI18N
+                + (dd.indexOf("web-app_2_3.dtd") != -1 ? name + description : description + name) //NOI18N
                 + inner + "<filter-class>" + PERF_MONITOR_FILTER_CLASS_NAME + "</filter-class>\n" //NOI18N
                 + inner + "<init-param>\n" //NOI18N
-                + inner + "    <param-name>" + PERF_MONITOR_INIT_PARAM_NAME + "</param-name>\n" //NOI18N
-                + inner + "    <param-value>" + PERF_MONITOR_INIT_PARAM_VALUE + "</param-value>\n" //NOI18N
+                + inner + step + "<param-name>" + PERF_MONITOR_INIT_PARAM_NAME + "</param-name>\n" //NOI18N
+                + inner + step + "<param-value>" + PERF_MONITOR_INIT_PARAM_VALUE + "</param-value>\n" //NOI18N
                 + inner + "</init-param>\n" //NOI18N
                 + indent + "</filter>\n"; //NOI18N
         dd = dd.substring(0, lineStart) + filter + dd.substring(lineStart);
