@@ -48,12 +48,16 @@ public class AppserverConnectionSource {
 
     /**
      * The connection to the server's MBean server; connects on the first call, and again when
-     * forceNew is set.
+     * forceNew is set. A refused user or password is an IOException, as any failed connection.
      */
     public synchronized MBeanServerConnection getMBeanServerConnection(boolean forceNew)
             throws IOException {
         if (connector == null || forceNew) {
-            connector = JMXConnectorFactory.connect(url, env);
+            try {
+                connector = JMXConnectorFactory.connect(url, env);
+            } catch (SecurityException e) {
+                throw new IOException(e.getMessage(), e);
+            }
         }
         return connector.getMBeanServerConnection();
     }

@@ -176,8 +176,12 @@ public class CLIMBeanWrapper implements MBeanWrapper {
         return objName;
     }
 
+    /**
+     * The dotted name, which alone tells apart elements of one type and name under different
+     * parents (e.g. the bean pools of two beans).
+     */
     public String getObjectNameString() {
-        return objName.toString();
+        return objName.getDottedName();
     }
 
     /**
