@@ -79,12 +79,20 @@ public class AS7DiscoverStrategy implements DiscoveryStrategy{
         return location;
     }
 
-    /**
-     * Returns the absolute paths of direct subdirectories whose names end in "_jar". Returns an
-     * empty vector when the location does not exist or is null (the exception is caught), and null
-     * when the directory cannot be listed.
-     */
     public Collection getAllEJBJarsNames(String appName) throws AppDiscoveryException{
+        return getAllModulesNames(appName, "_jar");
+    }
+
+    public Collection getAllWebModulesNames(String appName) throws AppDiscoveryException{
+        return getAllModulesNames(appName, "_war");
+    }
+
+    /**
+     * Returns the absolute paths of direct subdirectories whose names end in moduleSuffix. Returns
+     * an empty vector when the location does not exist or is null (the exception is caught), and
+     * null when the directory cannot be listed.
+     */
+    private Collection getAllModulesNames(String appName, String moduleSuffix){
         Vector jarName = new Vector();
         String location = getAppLocation(appName);
 
@@ -99,7 +107,7 @@ public class AS7DiscoverStrategy implements DiscoveryStrategy{
                     File fileOrDir = locationContents[i];
                     String fileOrDirPath = fileOrDir.getAbsolutePath();
                     if (fileOrDir.isDirectory()) {
-                        if (fileOrDirPath.endsWith(new String("_jar"))) {
+                        if (fileOrDirPath.endsWith(moduleSuffix)) {
                             jarName.add(fileOrDirPath);
                         }
                     }
@@ -112,36 +120,6 @@ public class AS7DiscoverStrategy implements DiscoveryStrategy{
         e.printStackTrace();
         }
 	return jarName;
-    }
-
-    public Collection getAllWebModulesNames(String appName) throws AppDiscoveryException{
-        return getAllModulesNames(appName, "WebModule");
-    }
-
-    /**
-     * The result is the parser's web module name list and does not depend on appName or
-     * moduleType.
-     */
-    private Collection getAllModulesNames(String appName, String moduleType){
-        Vector names = null;
-
-        try
-        {
-            Collection appNameColl = parser.getWebModuleName();
-            Iterator appNameIterator = appNameColl.iterator();
-            names = new Vector();
-            Object appNameON;
-            while(appNameIterator.hasNext()){
-                appNameON = appNameIterator.next();
-                names.add(appNameON);
-            }
-        }
-        catch(Exception e)
-        {
-            e.printStackTrace();
-        }
-
-        return names;
     }
 
     /**
@@ -177,44 +155,18 @@ public class AS7DiscoverStrategy implements DiscoveryStrategy{
     }
 
     /**
-     * If the location contains WEB-INF, the application is itself a web module. Otherwise a "_war"
-     * subdirectory supplies web.xml. Any exception yields "" (or partial text) rather than null.
+     * Reads WEB-INF/web.xml of the web module directory warName, or of the application location
+     * when warName is null (the application is itself a web module). Returns null when the file
+     * does not exist; any other exception yields "" (or partial text).
      */
     public String getWARDeploymentDescriptor(String warName, String appName) throws AppDiscoveryException{
         String dd = "";
         String ddfile = null;
         try {
-            String location = parser.getAppLocation(appName);
-            String webLocation = location  + File.separator + "WEB-INF";
-            File file = new File(webLocation);
-            if (!file.exists()) {
-                File file1 = new File(location);
-                if (!file1.exists()) {
-                    return null;
-                }
-                File[] locationContents = file1.listFiles();
-                if (locationContents != null) {
-                    for (int i = 0; i < locationContents.length; i++) {
-                        File fileOrDir = locationContents[i];
-                        String fileOrDirPath = fileOrDir.getAbsolutePath();
-
-                        if (fileOrDir.isDirectory()) {
-                            if (fileOrDirPath.endsWith(new String("_war"))) {
-                                // Each match overwrites the previous one, so the last "_war"
-                                // directory in listing order is the one read.
-                                ddfile = fileOrDirPath + File.separator + "WEB-INF" + File.separator + "web.xml";
-
-                            }
-                        }
-                    }
-                    if (ddfile == null) {
-                        return null;
-                    }
-                } else {
-                    return null;
-                }
-            } else {
-                ddfile = location + File.separator + "WEB-INF" + File.separator + "web.xml";
+            String location = (warName != null) ? warName : parser.getAppLocation(appName);
+            ddfile = location + File.separator + "WEB-INF" + File.separator + "web.xml";
+            if (!new File(ddfile).exists()) {
+                return null;
             }
 
             java.io.FileInputStream fstream = new java.io.FileInputStream(ddfile);

@@ -30,8 +30,8 @@ public class DeploymentDiscoverer{
     private final boolean debug = false;
 
     public DeploymentDiscoverer(String discoveryType){
-    	// strategy is null for any type other than "as8" or when the service locator fails;
-    	// getAllJ2EEApps then throws NullPointerException.
+    	// strategy is null for any type other than "as8", "as7" or "jsr77", or when the service
+    	// locator fails; getAllJ2EEApps then throws NullPointerException.
     	strategy = DiscoveryStrategyChooser.getDiscoveryStrategy(discoveryType);
         deployedApps = new Vector();
     }
@@ -125,6 +125,10 @@ public class DeploymentDiscoverer{
             while (i.hasNext()) {
                 warName = (String) i.next();
                 File warPath = new File(warName);
+                // JSR 77 names the module x.war of an application deployed in its directory x_war
+                if (!warPath.isAbsolute()) {
+                    warPath = new File(location, warName.replaceFirst("\\.war$", "_war"));
+                }
                 //each web module within the ear file gets its web.xml file contents
                 String deploymentDescriptor = strategy.getWARDeploymentDescriptor(warName,appName);
                 deployedWar = getDeployedWar(deploymentDescriptor, warPath.getName(),

@@ -109,8 +109,8 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
 		if(elem instanceof J2EeApplication) {
 		    location = ((J2EeApplication) elem).getLocation();
 		    name = ((J2EeApplication) elem).getName();
+		    locationList.add(location);
 		}
-		locationList.add(location);
 	    }
 
 	    return locationList;
@@ -186,8 +186,8 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
                 if(elem instanceof WebModule) {
 		    location = ((WebModule) elem).getLocation();
 		    name = ((WebModule) elem).getName();
+                    locationList.add(location);
                 }
-                locationList.add(location);
 	    }
 
 	    return locationList;
@@ -292,8 +292,9 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
 	    String prep = server.getJavaConfig().getBytecodePreprocessors();
 	    
 	    // Profiler and schema2beans entries are stripped first. The cleaned value ends with a
-	    // separator, so preproc appends directly. An empty preproc leaves only the other entries.
-	    String value = getCleanedClassPath(prep)+preproc;
+	    // separator, turned into the list's ',', so preproc appends directly. An empty preproc
+	    // leaves only the other entries.
+	    String value = getCleanedClassPath(prep).replace(File.pathSeparatorChar, ',')+preproc;
 	    server.getJavaConfig().setBytecodePreprocessors(value);
 	    
 	    value = server.getJavaConfig().getClasspathPrefix();
@@ -403,10 +404,10 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
 	if(ppIndex!=-1) {
 	    int spaceIndex = dd.indexOf(" ",ppIndex);
             
-	    int separatorIndex = dd.indexOf(";",ppIndex);
-	    // With no ';' before the next space, the whole attribute is cut, together with the
-	    // character in front of it. Otherwise only the profiler class name and the character
-	    // before it are removed.
+	    int separatorIndex = dd.indexOf(",",ppIndex);
+	    // With no ',' before the next space, the whole attribute is cut, together with the
+	    // character in front of it. Otherwise only the profiler class name and the ',' after it
+	    // (or, when it is the last class, before it) are removed.
 	    boolean mutliplePreprocessors = separatorIndex!=-1&&separatorIndex<spaceIndex;
 	    if(!mutliplePreprocessors) {
 		dd = dd.substring(0,ppIndex-1)+dd.substring(spaceIndex);
@@ -414,7 +415,11 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
 		int numPathChars = "com.sun.tools.profiler.server.J2EEPreprocessor".length();
 		int pathIndex = dd.indexOf("com.sun.tools.profiler.server.J2EEPreprocessor");
 		int endPath = pathIndex+numPathChars;
-		dd = dd.substring(0,pathIndex-1)+dd.substring(endPath);
+		if(dd.charAt(endPath)==',') {
+		    dd = dd.substring(0,pathIndex)+dd.substring(endPath+1);
+		} else {
+		    dd = dd.substring(0,pathIndex-1)+dd.substring(endPath);
+		}
 	    }   
 	}
 
@@ -500,8 +505,8 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
 	    int ii = javaConfigIndex+12;	    
 	    dd = dd.substring(0,ii)+BYTECODE_PREPROCESSOR+"=\""+PROFILER_PREPROCESSOR+"\" "+dd.substring(ii);
 	} else  if(dd.indexOf(PROFILER_PREPROCESSOR)==-1){
-	    int ii = dd.indexOf(BYTECODE_PREPROCESSOR)+BYTECODE_PREPROCESSOR.length()+3;
-	    dd = dd.substring(0,ii)+PROFILER_PREPROCESSOR+File.pathSeparator+dd.substring(ii);              
+	    int ii = dd.indexOf(BYTECODE_PREPROCESSOR)+BYTECODE_PREPROCESSOR.length()+2;
+	    dd = dd.substring(0,ii)+PROFILER_PREPROCESSOR+","+dd.substring(ii);              
 	} 
 	
 	return dd;
@@ -532,6 +537,8 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
 			s2bJar.getCanonicalFile() + File.pathSeparator + "\" ";
 		    
 		} catch(IOException ioe) {
+		} catch(NullPointerException npe) {
+		    npe.printStackTrace();
 		}	
 	    } else if (dd.indexOf("profiler.jar")==-1){
 		ii = ii + "classpath-prefix=\"".length();
@@ -540,6 +547,8 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
 			s2bJar.getCanonicalFile() + File.pathSeparator;
 		} catch(IOException ioe) {
 		    return null;
+		} catch(NullPointerException npe) {
+		    npe.printStackTrace();
 		}
 	    }
 	    

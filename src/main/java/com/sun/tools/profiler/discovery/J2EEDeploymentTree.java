@@ -297,9 +297,9 @@ public class J2EEDeploymentTree extends JTree {
                 }
             }
 
-            // Walk upward after switching on. Only an ancestor at 2 whose children are now all 1
-            // is promoted to 1, and only then does the walk go one level higher. An ancestor at 1
-            // or 3, or one with any child not at 1, is left unchanged and ends the walk.
+            // Walk upward after switching on. An ancestor whose children are now all 1 becomes 1,
+            // an ancestor at 3 with some child not at 1 becomes 2; after either the walk goes one
+            // level higher. An ancestor at 1, or one at 2 with any child not at 1, ends the walk.
             if (stateValue == 1) {
                 // if the element was turned on, partially instrumented parents
                 // become fully instrumented once all their children are
@@ -312,7 +312,7 @@ public class J2EEDeploymentTree extends JTree {
                     InstrumentationState ins =
                         (InstrumentationState)pnode.getUserObject();
 
-                    if (ins.getInstrumentationState() == 2) {
+                    if (ins.getInstrumentationState() != 1) {
                         boolean childrenAll = true;
 
                         for (int i = 0; i < pnode.getChildCount(); i++) {
@@ -326,6 +326,10 @@ public class J2EEDeploymentTree extends JTree {
 
                         if (childrenAll ) {
                             ins.setInstrumentationState(1);
+                            curnode =
+                                    (DefaultMutableTreeNode)pnode.getParent();
+                        } else if (ins.getInstrumentationState() == 3) {
+                            ins.setInstrumentationState(2);
                             curnode =
                                     (DefaultMutableTreeNode)pnode.getParent();
                         }

@@ -6,6 +6,8 @@ import com.sun.tools.profiler.discovery.deployment.DeployedMethod;
 import com.sun.tools.profiler.discovery.deployment.DeployedServlet;
 import com.sun.tools.profiler.discovery.deployment.DeployedWAR;
 import com.sun.tools.profiler.discovery.deployment.J2EEDeployedApplication;
+import com.sun.tools.profiler.discovery.utils.ShortLongName;
+import com.sun.tools.profiler.discovery.utils.ShortName;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -171,7 +173,9 @@ public class J2EEIntegration {
 	Iterator iter = methods.iterator();
 
 	while(iter.hasNext()) {
-	    DeployedMethod method = (DeployedMethod)iter.next();
+	    Method m = (Method)iter.next();
+	    String name = m.toString();
+	    DeployedMethod method = new DeployedMethod(m, new ShortLongName(ShortName.shortenMethod(name), name));
 	    // Only state 1 enables a method; any other value is recorded as disabled.
 	    J2EEIntegration.addEJBMethodToInstrumentation(ejb, method, method.getInstrumentationState()==1);
 	}

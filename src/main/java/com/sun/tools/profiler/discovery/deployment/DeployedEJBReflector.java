@@ -57,6 +57,8 @@ public class DeployedEJBReflector extends DeployedElementReflector {
     /**
      * Returns the public methods of the business interface, including inherited ones, minus those
      * of EJBObject and EJBLocalObject. Returns null for any other kind of EJB.
+     *
+     * @throws ClassNotFoundException when the business interface can not be loaded
      */
     public Collection extractBusinessMethods() throws ClassNotFoundException {
         
@@ -66,16 +68,14 @@ public class DeployedEJBReflector extends DeployedElementReflector {
         // This checks whether DeployedSessionEJB is a subtype of the runtime class, so a subclass
         // of DeployedSessionEJB does not match here.
         if(ejb.getClass().isAssignableFrom(DeployedSessionEJB.class)){
-            // The interface must load: loadClass returns null on failure, and the next statement
-            // dereferences the result.
             businessInterface = 
-                loadClass(((DeployedSessionEJB)ejb).getBeanInterface());
+                loadInterface(((DeployedSessionEJB)ejb).getBeanInterface());
             // A fresh copy, so the removeAll calls below leave the static sets unchanged.
             businessMethods = 
                 new HashSet(Arrays.asList(businessInterface.getMethods()));
         } else if(ejb.getClass().isAssignableFrom(DeployedEntityEJB.class)){
             businessInterface = 
-                loadClass(((DeployedEntityEJB)ejb).getBeanInterface());
+                loadInterface(((DeployedEntityEJB)ejb).getBeanInterface());
             businessMethods = 
                 new HashSet(Arrays.asList(businessInterface.getMethods()));
         } else if(ejb.getClass().isAssignableFrom(DeployedMDB.class)){
@@ -95,6 +95,15 @@ public class DeployedEJBReflector extends DeployedElementReflector {
         businessMethods.removeAll(ejbLocalObjectMethods);
         
         return businessMethods;
+    }
+
+    // loadClass gives null for a class it can not load
+    private Class loadInterface(String name) throws ClassNotFoundException {
+        Class c = loadClass(name);
+        if (c == null) {
+            throw new ClassNotFoundException(name);
+        }
+        return c;
     }
 
 }

@@ -44,7 +44,7 @@ public abstract class DeployedElementReflector {
                 
             // Given entries fill the front of the array and server entries follow, so the given
             // entries are searched first after the parent loader.
-            URL[] pathURLs = new URL[classPathEntriesLength + sunONEEntriesLength + 1];
+            URL[] pathURLs = new URL[classPathEntriesLength + sunONEEntriesLength];
 
             for(int i=0; i< classPathEntriesLength; i++)
             {

@@ -10,6 +10,7 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Properties;
@@ -68,9 +69,11 @@ public class ServiceLocator
             e.printStackTrace();
         }
         
-        // Replaces the defaults just loaded. From here on, props holds the current server
-        // instance's properties.
-        props = ProfilerStartup.getTransactionView().getCurrentServerInstance().getProperties();
+        // The current server instance of an open profiler window replaces the defaults.
+        TransactionView view = ProfilerStartup.getTransactionView();
+        if (view != null && view.getCurrentServerInstance() != null) {
+            props = view.getCurrentServerInstance().getProperties();
+        }
         
     }
     /**
@@ -372,9 +375,14 @@ public class ServiceLocator
         Document doc = null;
         
         
+        // The "server-xml" property is read as a domain.xml path and kept in the ddFile field.
+        ddFile = props.getProperty("server-xml");
+        File domainDir = new File(ddFile).getParentFile().getParentFile();
+        if (!new File(ddFile).exists()) {
+            throw new ServiceLocatorException(new FileNotFoundException(NbBundle.getMessage(ServiceLocator.class,
+                    "xml_does_not_exist_Please_locate_msg", ddFile, domainDir.getName())));
+        }
         try {
-            // The "server-xml" property is read as a domain.xml path and kept in the ddFile field.
-            ddFile = props.getProperty("server-xml");
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             DocumentBuilder db = dbf.newDocumentBuilder();
             
