@@ -292,9 +292,8 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
 	    String prep = server.getJavaConfig().getBytecodePreprocessors();
 	    
 	    // Profiler and schema2beans entries are stripped first. The cleaned value ends with a
-	    // separator, turned into the list's ',', so preproc appends directly. An empty preproc
-	    // leaves only the other entries.
-	    String value = getCleanedClassPath(prep).replace(File.pathSeparatorChar, ',')+preproc;
+	    // comma, so preproc appends directly. An empty preproc leaves only the other entries.
+	    String value = getCleanedClassPath(prep, ",")+preproc;
 	    server.getJavaConfig().setBytecodePreprocessors(value);
 	    
 	    value = server.getJavaConfig().getClasspathPrefix();
@@ -306,10 +305,10 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
 	    } else if(value==null&&cprefix==null) {
 		prefix="";
 	    } else if(cprefix!=null) {	    
-		prefix= getCleanedClassPath(value);		
+		prefix= getCleanedClassPath(value, File.pathSeparator);		
 		prefix=prefix+cprefix;
 	    } else {
-		prefix=getCleanedClassPath(value);
+		prefix=getCleanedClassPath(value, File.pathSeparator);
 	    }
 	    server.getJavaConfig().setClasspathPrefix(prefix);
                         
@@ -347,18 +346,18 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
     
 
     /**
-     * Splits only when the path contains File.separator; otherwise the whole string is one part. A
-     * bare class name such as the profiler preprocessor contains "profiler" and is dropped, giving
-     * "". Each kept part is followed by File.pathSeparator, e.g. "/a/x.jar:/b/profiler.jar" gives
+     * A class path (separator File.pathSeparator) is split only when it contains File.separator;
+     * otherwise the whole string is one part. A preprocessor list (separator ",") is always split.
+     * Each kept part is followed by the separator, e.g. "/a/x.jar:/b/profiler.jar" gives
      * "/a/x.jar:".
      */
-    private String getCleanedClassPath(String path) {
+    private String getCleanedClassPath(String path, String separator) {
 	if(path==null||path.equals("")) {
 	    return "";
 	}
 	String[] parts = null;
-        if(path.indexOf(File.separator)>-1) {
-            parts = path.split(File.pathSeparator);
+        if(path.indexOf(File.separator)>-1||separator.equals(",")) {
+            parts = path.split(separator);
         } else {
             parts = new String[1];
             parts[0]=path;
@@ -369,13 +368,13 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
 		if(parts[i].indexOf("profiler")>-1||parts[i].toLowerCase().indexOf("schema2beans")>-1) {
 		    continue;
                 } else {
-		    result=result+parts[i]+File.pathSeparator;
+		    result=result+parts[i]+separator;
 		}    
 	    }
         }
 	// An empty kept part yields only the separator, e.g. ":/b/profiler.jar" gives ":", which is
 	// returned as "".
-	if(result.equals(File.pathSeparator)) {
+	if(result.equals(separator)) {
 	    return "";
 	}    
 	return result;
