@@ -1,12 +1,19 @@
 package com.sun.tools.profiler.monitor.client;
 
+import com.sun.tools.profiler.monitor.client.nodes.TransactionNode;
+import com.sun.tools.profiler.monitor.data.DataRecord;
+import com.sun.tools.profiler.monitor.data.MonitorData;
+
 import java.net.URL;
+import java.util.Hashtable;
 import java.util.Vector;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.util.thread.QueuedThreadPool;
+import org.openide.nodes.AbstractNode;
+import org.openide.nodes.Node;
 
 /**
  * Keeps the transactions the monitor reports and runs the IDE side HTTP server
@@ -29,6 +36,14 @@ public class Controller {
     // the transactions of this profiling session
     private final Vector currTrans = new Vector();
 
+    // the record of each transaction, by its node
+    private final Hashtable records = new Hashtable();
+
+    // the transactions selected in the view
+    private Node[] selectedTrans = new Node[0];
+
+    private final Vector listeners = new Vector();
+
     /**
      * Builds a controller with no transactions.
      */
@@ -39,7 +54,103 @@ public class Controller {
      * Forgets the transactions of an earlier profiling session.
      */
     public void cleanup() {
+        Node[] nodes = getCurrTrans();
         currTrans.removeAllElements();
+        records.clear();
+        selectedTrans = new Node[0];
+        for (int i = 0; i < nodes.length; i++) {
+            fireTransactionRemoved(nodes[i]);
+        }
+    }
+
+    /**
+     * Keeps the record of a transaction the monitor filter sent, and tells the
+     * transaction listeners.
+     * @param md the record.
+     */
+    public void addTransaction(MonitorData md) {
+        TransactionNode node = new TransactionNode(
+                md.getRequestData().getAttributeValue("uri"), md.getAttributeValue("method"));
+        records.put(node, md);
+        currTrans.addElement(node);
+        fireTransactionAdded(node);
+    }
+
+    /**
+     * Gets the transactions of this profiling session.
+     * @return their nodes, in the order they came.
+     */
+    public Node[] getCurrTrans() {
+        synchronized (currTrans) {
+            return (Node[]) currTrans.toArray(new Node[currTrans.size()]);
+        }
+    }
+
+    /**
+     * Sets the transactions selected in the view.
+     * @param nodes the selected nodes.
+     */
+    public void setSelectedTrans(Node[] nodes) {
+        selectedTrans = nodes;
+    }
+
+    /**
+     * Gets the transactions to replay: the selected ones, else all.
+     * @return the nodes to replay.
+     */
+    public Node[] getAgenda() {
+        Node[] selected = selectedTrans;
+        return (selected.length > 0) ? selected : getCurrTrans();
+    }
+
+    /**
+     * Gets the record of a transaction.
+     * @param node the node of the transaction.
+     * @return its record, or null if the node is not a transaction of this session.
+     */
+    public DataRecord getDataRecord(AbstractNode node) {
+        return (DataRecord) records.get(node);
+    }
+
+    /**
+     * Gets the record of a transaction with the server it was sent to.
+     * @param node the node of the transaction.
+     * @param unused1 not used.
+     * @param unused2 not used.
+     * @return its record, or null if the node is not a transaction of this session.
+     */
+    public MonitorData getMonitorData(TransactionNode node, boolean unused1, boolean unused2) {
+        return (MonitorData) records.get(node);
+    }
+
+    /**
+     * Adds a listener told of each transaction added or removed.
+     * @param l the listener.
+     */
+    public void addTransactionListener(TransactionListener l) {
+        listeners.addElement(l);
+    }
+
+    /**
+     * Removes a transaction listener.
+     * @param l the listener.
+     */
+    public void removeTransactionListener(TransactionListener l) {
+        listeners.removeElement(l);
+    }
+
+    private void fireTransactionAdded(Node node) {
+        TransactionListener[] ls = (TransactionListener[]) listeners.toArray(new TransactionListener[0]);
+        for (int i = 0; i < ls.length; i++) {
+            ls[i].transactionAdded(new TransactionEvent(node));
+        }
+    }
+
+    private void fireTransactionRemoved(Node node) {
+        TransactionListener[] ls = (TransactionListener[]) listeners.toArray(new TransactionListener[0]);
+        for (int i = 0; i < ls.length; i++) {
+            ls[i].transactionRemoved(new TransactionEvent(node));
+        }
     }
 
     /**

@@ -13,6 +13,7 @@ import com.sun.tools.profiler.monitor.data.RequestData;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
@@ -118,9 +119,10 @@ public class SLAMDThread extends Thread
                 client = new HTTPClient();
                 client.setFollowRedirects ( true );
 
-                // On an empty agenda this is null after a message is shown, and the first read of
-                // its length ends the load run through the catch below.
+                // On an empty agenda this is null after a message is shown, and nothing is sent.
                 HTTPRequest[] requests = createHTTPRequestArray();
+                if ( requests == null )
+                    return;
                 while ( shouldStillRun )
                 {
                     try
@@ -149,7 +151,7 @@ public class SLAMDThread extends Thread
                                 HTTPResponse response = client.sendRequest ( requests[i] );
                                 // If the response is a login form, the form's credentials are
                                 // posted; this returns null once a stop has been requested.
-                                response = checkResponseForSecurityCheck ( response );
+                                response = checkResponseForSecurityCheck ( requests[i], response );
                             }
                         }
                     }
@@ -225,9 +227,15 @@ public class SLAMDThread extends Thread
                     }
                     else
                     {
-                        // This call writes nothing; it only reads a property.
-                        createBatchFile ( swingClient, pathToClient );
-                        Runtime.getRuntime().exec ( swingClientPath );
+                        // Hand the recorded requests and the settings of this session to the
+                        // client through the batch file; with no records nothing is started.
+                        writeCurrentRequestsToTempFile();
+                        if ( tmpUrlFileStr == null )
+                            return;
+                        rewriteConfFile();
+                        File batchFile = createBatchFile ( swingClient, pathToClient );
+                        Runtime.getRuntime().exec ( batchFile.getAbsolutePath() );
+                        fireSlamdEvent ( new SlamdEvent ( this ) );
                     }
                 }
 
@@ -248,11 +256,33 @@ public class SLAMDThread extends Thread
     }
 
     /*
-     * Only reads the netbeans.user property; nothing is written.
+     * Writes a batch file of the same name into the netbeans.user directory that
+     * runs the client script from its directory, handing it the SLAMD server of
+     * the setup and the job configuration written by rewriteConfFile.
      */
-    private void createBatchFile ( File orig, String path )
+    private File createBatchFile ( File orig, String path ) throws IOException
     {
         String home = System.getProperty ( "netbeans.user" );
+
+        Properties setup = new Properties();
+        File setupFile = new File ( home, SlamdSetupDialog.SETUP_FILE );
+        if ( setupFile.exists() )
+        {
+            InputStream in = new FileInputStream ( setupFile );
+            setup.load ( in );
+            in.close();
+        }
+        String server = setup.getProperty ( SlamdSetupDialog.SERVER_KEY, "localhost:8081" );
+
+        File batchFile = new File ( home, orig.getName() );
+        PrintWriter pw = new PrintWriter ( new FileWriter ( batchFile ) );
+        if ( orig.getName().endsWith ( ".sh" ) )
+            pw.println ( "#!/bin/sh" );
+        pw.println ( "cd \"" + path + "\"" );
+        pw.println ( "\"" + orig.getAbsolutePath() + "\" " + server + " \"" + setupTempFile ( "HTTPJobClass.conf" ).getAbsolutePath() + "\"" );
+        pw.close();
+        batchFile.setExecutable ( true );
+        return batchFile;
     }
 
     /**
@@ -299,7 +329,7 @@ public class SLAMDThread extends Thread
      *
      *
      */
-    private HTTPResponse checkResponseForSecurityCheck ( HTTPResponse original )
+    private HTTPResponse checkResponseForSecurityCheck ( HTTPRequest sent, HTTPResponse original )
     {
         // Returned unchanged unless the page contains the security-check text.
         HTTPResponse response = original;
@@ -347,12 +377,14 @@ public class SLAMDThread extends Thread
 
         try
         {
-            // The login is always posted to this fixed address, not to the host of the request
-            // that returned the form.
-            HTTPRequest request = new HTTPRequest ( false, new URL ( "http://mylaptop.example.com:49153/CustomerInfo/j_security_check" ) );
+            // The login is posted to the application of the request that returned the form.
+            URL page = sent.getBaseURL();
+            int contextEnd = page.getPath().indexOf ( '/', 1 );
+            String context = ( contextEnd == - 1 ) ? "" : page.getPath().substring ( 0, contextEnd );
+            HTTPRequest request = new HTTPRequest ( false, new URL ( page, context + "/j_security_check" ) );
             request.addParameter ( "j_username", j_username );
             request.addParameter ( "j_password", j_password );
-            request.setHeader ( "Referer", "http://mylaptop.example.com:49153/CustomerInfo/jato_dummy_login.jsp;" );
+            request.setHeader ( "Referer", page.toString() );
             request.setHeader ( "Content-Type", "application/x-www-form-urlencoded" );
 
             // Checked again just before the network call so that a stop does not wait for another
