@@ -1,9 +1,11 @@
 package com.sun.tools.profiler.monitor.client;
 
+import com.sun.tools.profiler.monitor.data.MonitorData;
 import com.sun.tools.profiler.utils.ServerInstance;
 
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.Vector;
 
@@ -100,6 +102,17 @@ public class ProfilerServlet
                 tv.checkCurrentInstance(newInstance);
 
                 out.writeObject(new Integer(newInstance.getId()));
+            } else if (flag == 5) {
+                // A transaction recorded by the monitor filter
+                final MonitorData md = (MonitorData) new ObjectInputStream(dis).readObject();
+
+                Runnable doAddTransaction = new Runnable() {
+                    public void run() {
+                        ProfilerStartup.getController().addTransaction(md);
+                    }
+                };
+
+                SwingUtilities.invokeAndWait(doAddTransaction);
             }
 
             out.writeObject("ACK");

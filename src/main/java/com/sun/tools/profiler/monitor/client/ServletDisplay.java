@@ -231,8 +231,12 @@ public class ServletDisplay extends DataDisplay implements TransactionListener {
     }
 
     public void transactionRemoved(TransactionEvent e) {
-        // Removes whatever rows are selected, whichever transaction the event names.
-        allServletsTable.removeSelectedRows();
+        // Removes the row of the transaction the event names.
+        int row = allServletsTable.findObject(e.getSource(), 2);
+        if (row != -1) {
+            allServletsTable.setSelectedRow(row);
+            allServletsTable.removeSelectedRows();
+        }
     }
 
     @Override

@@ -24,10 +24,14 @@ import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JSpinner;
 import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.SpinnerNumberModel;
 import javax.swing.SwingUtilities;
 
 import org.netbeans.modules.j2ee.deployment.plugins.api.InstanceProperties;
+import org.openide.nodes.Node;
 import org.openide.util.NbBundle;
 import org.openide.windows.TopComponent;
 
@@ -69,6 +73,9 @@ public class TransactionView extends TopComponent
     CallTree callTree = new CallTree(1);
 
     private JTabbedPane views = null;
+
+    // the last load loop started
+    private SLAMDThread loadThread = null;
 
     // connection state of the server
     JLabel serverStatus = null;
@@ -115,7 +122,77 @@ public class TransactionView extends TopComponent
      * The HTTP transactions view.
      */
     private JComponent createTransactionsView() {
-        return new JPanel();
+        final ServletDisplay servletDisplay = new ServletDisplay();
+        controller.addTransactionListener(servletDisplay);
+
+        final JSpinner delay = new JSpinner(new SpinnerNumberModel(500, 0, 60000, 100));
+        final JSpinner threads = new JSpinner(new SpinnerNumberModel(1, 1, 100, 1));
+        final JLabel slamdStatus = new JLabel();
+
+        JButton load = new JButton(NbBundle.getMessage(TransactionView.class, "Load"));
+        load.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                // the selected transactions are the agenda, else all
+                JTable table = servletDisplay.getTable().getTable();
+                int[] rows = table.getSelectedRows();
+                Node[] selected = new Node[rows.length];
+                for (int i = 0; i < rows.length; i++) {
+                    selected[i] = (Node) table.getModel().getValueAt(rows[i], 2);
+                }
+                controller.setSelectedTrans(selected);
+
+                // one load loop per thread; with no agenda the one loop says so
+                int n = (controller.getAgenda().length == 0) ? 1 : ((Integer) threads.getValue()).intValue();
+                for (int i = 0; i < n; i++) {
+                    loadThread = new SLAMDThread("load", ((Integer) delay.getValue()).intValue(),
+                            ((Integer) threads.getValue()).intValue());
+                    loadThread.start();
+                }
+            }
+        });
+
+        JButton stop = new JButton(NbBundle.getMessage(TransactionView.class, "Stop"));
+        stop.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                // stops every load loop
+                if (loadThread != null) {
+                    loadThread.setShouldStillRun(false);
+                }
+            }
+        });
+
+        JButton advanced = new JButton(NbBundle.getMessage(TransactionView.class, "Advanced"));
+        advanced.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                SLAMDThread slamd = new SLAMDThread("advanced", ((Integer) delay.getValue()).intValue(),
+                        ((Integer) threads.getValue()).intValue());
+                slamd.addSlamdListener(new SlamdListener() {
+                    public void slamdJobScheduled(SlamdEvent se) {
+                        SwingUtilities.invokeLater(new Runnable() {
+                            public void run() {
+                                slamdStatus.setText(NbBundle.getMessage(TransactionView.class, "SLAMD_Job_Scheduled"));
+                            }
+                        });
+                    }
+                });
+                slamd.start();
+            }
+        });
+
+        JPanel controls = new JPanel();
+        controls.add(new JLabel(NbBundle.getMessage(TransactionView.class, "Delay")));
+        controls.add(delay);
+        controls.add(new JLabel(NbBundle.getMessage(TransactionView.class, "Threads")));
+        controls.add(threads);
+        controls.add(load);
+        controls.add(stop);
+        controls.add(advanced);
+        controls.add(slamdStatus);
+
+        JPanel panel = new JPanel(new BorderLayout());
+        panel.add(servletDisplay, BorderLayout.CENTER);
+        panel.add(controls, BorderLayout.SOUTH);
+        return panel;
     }
 
     /**
