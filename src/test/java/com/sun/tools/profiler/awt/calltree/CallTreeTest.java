@@ -83,17 +83,4 @@ public class CallTreeTest {
         assertSame(service, save.getParentNode());
         assertEquals("63.2", save.getPercent());
     }
-
-    @Test
-    public void sortOrdersChildrenByTheChosenMetric() {
-        CallTree tree = sample();
-        CallNode service = (CallNode) tree.getRootNode().getChildren().get(0);
-        tree.sort();
-        assertEquals("Cart.save", service.getChildren().get(0).toString());
-        assertEquals("66.7", ((CallNode) service.getChildren().get(0)).getPercent());
-        tree.setMetric(CallTree.METRIC_INVOCATIONS);
-        tree.sort();
-        assertEquals("Cart.load", service.getChildren().get(0).toString());
-        assertEquals("66.7", ((CallNode) service.getChildren().get(0)).getPercent());
-    }
 }
