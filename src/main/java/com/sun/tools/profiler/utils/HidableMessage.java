@@ -97,14 +97,17 @@ public class HidableMessage implements ActionListener {
     String userdir = System.getProperty("netbeans.user");
     profConfPath = userdir + File.separator + ".profiler_cfg";
     try {
-      BufferedReader in = new BufferedReader(new FileReader(profConfPath));
       String line = null;
       Vector lines = new Vector(10);
-      while ( (line=in.readLine()) != null ) {
-	lines.addElement(line);
+      // the first hidden message creates the file
+      if (new File(profConfPath).exists()) {
+        BufferedReader in = new BufferedReader(new FileReader(profConfPath));
+        while ( (line=in.readLine()) != null ) {
+	  lines.addElement(line);
+        }
+        in.close();
       }
       lines.addElement(message);
-      in.close();
       PrintWriter out = new PrintWriter(profConfPath);
       Enumeration e = lines.elements();
       while (e.hasMoreElements()) {

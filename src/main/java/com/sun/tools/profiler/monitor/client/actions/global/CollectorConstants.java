@@ -67,6 +67,18 @@ public class CollectorConstants {
     }
     
     /**
+     * Reads the project's state again, even when it is the last project seen, and switches the
+     * three actions to it.
+     * @return whether collection is on for the project
+     */
+    public static synchronized boolean readCollectorOn(Project project) {
+        currentProject = null;
+        setup(project);
+        setCollectorOn(collectorOn);
+        return collectorOn;
+    }
+    
+    /**
      * Reads currentProject, so getCollectorOn must have run at least once before this is called.
      */
     public static boolean isServerRunning() {

@@ -4,6 +4,7 @@ import com.sun.tools.profiler.monitor.client.ProfilerStartup;
 import com.sun.tools.profiler.utils.HidableMessage;
 
 import javax.swing.Action;
+import javax.swing.SwingUtilities;
 
 import org.netbeans.api.project.Project;
 import org.netbeans.spi.project.ui.support.MainProjectSensitiveActions;
@@ -35,15 +36,21 @@ public class EnableCollectionAction {
     }
 
     /**
-     * Runs on the caller's thread and marks collection on as soon as checkForInstrumentation
-     * returns, which also updates all three actions.
+     * checkForInstrumentation queues its work on the event thread; queued after it, the project's
+     * collector state is read again, which also updates all three actions. The redeploy message
+     * shows only when collection came on.
      */
-    public static void instrumentProject(Project project) {
+    public static void instrumentProject(final Project project) {
         ProfilerStartup ps = new ProfilerStartup(project);
         ps.checkForInstrumentation();
-        CollectorConstants.setCollectorOn(true);
-        HidableMessage msg = new HidableMessage("REDEPLOY_MSG2"); //NOI18N
-        msg.showDialog();
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                if (CollectorConstants.readCollectorOn(project)) {
+                    HidableMessage msg = new HidableMessage("REDEPLOY_MSG2"); //NOI18N
+                    msg.showDialog();
+                }
+            }
+        });
     }
 
     /**
