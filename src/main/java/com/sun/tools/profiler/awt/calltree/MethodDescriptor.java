@@ -10,7 +10,6 @@ import org.netbeans.api.java.classpath.GlobalPathRegistry;
 import org.openide.cookies.EditorCookie;
 import org.openide.filesystems.FileObject;
 import org.openide.loaders.DataObject;
-import org.openide.loaders.DataObjectNotFoundException;
 
 /**
  * One method of a call tree: its index in the tree's method table, its name, JVM signature and
@@ -177,7 +176,9 @@ public class MethodDescriptor implements Comparable {
             if (ec != null) {
                 ec.open();
             }
-        } catch (DataObjectNotFoundException e) {
+        } catch (IOException e) {
+            // DataObjectNotFoundException, caught as its JDK superclass: the server side loads
+            // this class without the IDE's classes
             if (debug) log(e.toString());
         }
     }

@@ -8,6 +8,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.net.URL;
+import java.net.URLClassLoader;
 
 import org.junit.Test;
 
@@ -82,5 +84,14 @@ public class CallTreeTest {
         assertEquals("Cart.save", save.toString());
         assertSame(service, save.getParentNode());
         assertEquals("63.2", save.getPercent());
+    }
+
+    @Test
+    public void loadsOnTheServerWithoutIdeClasses() throws Exception {
+        URL classes = CallTree.class.getProtectionDomain().getCodeSource().getLocation();
+        ClassLoader server = new URLClassLoader(new URL[] {classes}, null);
+        Object tree = server.loadClass(CallTree.class.getName()).getConstructor(int.class).newInstance(2);
+        tree.getClass().getMethod("addMethod", int.class, String.class, String.class, String.class)
+                .invoke(tree, 1, "service", "()V", "shop.web.Front");
     }
 }
