@@ -90,9 +90,15 @@ public class ProfilerServlet
                     tv.getCurrentServerInstance().setTimeStamp();
 
                 } else {
+                    ServerInstance instance = tv.getServerInstance(id);
+
+                    // An id this view never gave out: no ACK, so the server registers again.
+                    if (instance == null) {
+                        return;
+                    }
                     // Just reset the timer no failure dialog here it might not have
                      // been the heartbeat that timed out before.
-                    tv.getServerInstance(id).setTimeStamp();
+                    instance.setTimeStamp();
                 }
 
             } else if (flag == 4) {

@@ -1,7 +1,14 @@
 package com.sun.tools.profiler.monitor.client;
 
 import com.sun.tools.profiler.awt.barmeter.BarMeter;
+import com.sun.tools.profiler.awt.calltree.BarCallGraphPanel;
+import com.sun.tools.profiler.awt.calltree.CallTableFactory;
 import com.sun.tools.profiler.awt.calltree.CallTree;
+import com.sun.tools.profiler.awt.calltree.CallTreeJTree;
+import com.sun.tools.profiler.awt.calltree.MethodDescriptor;
+import com.sun.tools.profiler.awt.datatable.ReportTable;
+import com.sun.tools.profiler.awt.dataplotter.TimePlotter;
+import com.sun.tools.profiler.awt.dataplotter.TimeSeries;
 import com.sun.tools.profiler.awt.heap.HeapMonitorEngine;
 import com.sun.tools.profiler.awt.heap.HeapMonitorListener;
 import com.sun.tools.profiler.awt.heap.LocalHeapMonitorEngine;
@@ -10,6 +17,9 @@ import com.sun.tools.profiler.utils.LocalInstanceProperties;
 import com.sun.tools.profiler.utils.ServerInstance;
 
 import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.DataInputStream;
@@ -25,10 +35,13 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSpinner;
+import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.SpinnerNumberModel;
 import javax.swing.SwingUtilities;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 
 import org.netbeans.modules.j2ee.deployment.plugins.api.InstanceProperties;
 import org.openide.nodes.Node;
@@ -65,12 +78,19 @@ public class TransactionView extends TopComponent
     // heap figures: the server's (JMX or agent) or, until those come, this JVM's
     private final RemoteHeapMonitorEngine remoteHeapEngine;
     private final LocalHeapMonitorEngine localHeapEngine;
-    private HeapMonitorEngine heapEngine = null;
+    HeapMonitorEngine heapEngine = null;
     private boolean remoteHeapStarted = false;
     private BarMeter heapMeter = null;
+    private TimePlotter heapPlotter = null;
+    private TimeSeries usedHeap = null;
 
     // the calls the server posted since it registered, merged
     CallTree callTree = new CallTree(1);
+
+    // the method runtimes views of callTree
+    private JTabbedPane callViews = null;
+    private JPanel methodsPanel = null;
+    ReportTable overallTable = null;
 
     private JTabbedPane views = null;
 
@@ -110,6 +130,8 @@ public class TransactionView extends TopComponent
                 createTransactionsView());
         views.addTab(NbBundle.getMessage(TransactionView.class, "EJB_Container_Statistics"),
                 createEJBStatisticsView());
+        views.addTab(NbBundle.getMessage(TransactionView.class, "Method_Runtimes"),
+                createMethodRuntimesView());
         views.addTab(NbBundle.getMessage(TransactionView.class, "Server_Memory"),
                 createMemoryView());
         add(views, BorderLayout.CENTER);
@@ -203,6 +225,58 @@ public class TransactionView extends TopComponent
     }
 
     /**
+     * The method runtimes view: the calls as a tree, as a bar graph and as a table of
+     * methods with the callers and callees of the method selected in it.
+     */
+    private JComponent createMethodRuntimesView() {
+        callViews = new JTabbedPane();
+        methodsPanel = new JPanel(new GridLayout(2, 1));
+        callViews.addTab(NbBundle.getMessage(TransactionView.class, "Call_Tree"), new JPanel());
+        callViews.addTab(NbBundle.getMessage(TransactionView.class, "Call_Graph"), new JPanel());
+        callViews.addTab(NbBundle.getMessage(TransactionView.class, "Methods"), methodsPanel);
+        showCallTree();
+        return callViews;
+    }
+
+    /**
+     * Shows callTree in the method runtimes views.
+     */
+    private void showCallTree() {
+        callViews.setComponentAt(0, new JScrollPane(new CallTreeJTree(callTree)));
+        callViews.setComponentAt(1, new BarCallGraphPanel(callTree));
+
+        overallTable = CallTableFactory.getOverallTable(callTree);
+        overallTable.getTable().getSelectionModel().addListSelectionListener(new ListSelectionListener() {
+            public void valueChanged(ListSelectionEvent e) {
+                int row = overallTable.getTable().getSelectedRow();
+
+                if (!e.getValueIsAdjusting() && row >= 0) {
+                    MethodDescriptor method = (MethodDescriptor) overallTable.getTable().getValueAt(row, 4);
+                    methodsPanel.remove(1);
+                    methodsPanel.add(CallTableFactory.getCallerCalleeComponent(callTree, method.getIndex()));
+                    methodsPanel.revalidate();
+                }
+            }
+        });
+        methodsPanel.removeAll();
+        methodsPanel.add(overallTable);
+        methodsPanel.add(new JPanel());
+        methodsPanel.revalidate();
+    }
+
+    /**
+     * Counts the calls of all methods in callTree.
+     */
+    private long countCalls() {
+        long calls = 0;
+
+        for (int i = 0; i < callTree.getNumberOfMethods(); i++) {
+            calls += callTree.getInvocationCount(i);
+        }
+        return calls;
+    }
+
+    /**
      * The server memory view: the used heap against its maximum, and a button
      * that has the server collect its garbage.
      */
@@ -212,7 +286,11 @@ public class TransactionView extends TopComponent
         long max = localHeapEngine.getMaxMem();
         heapMeter = new BarMeter(max, max - localHeapEngine.getFreeMem(),
                 NbBundle.getMessage(TransactionView.class, "Used_Heap"));
-        panel.add(heapMeter, BorderLayout.CENTER);
+        heapMeter.setPreferredSize(new Dimension(150, 100));
+        panel.add(heapMeter, BorderLayout.WEST);
+
+        heapPlotter = new TimePlotter(NbBundle.getMessage(TransactionView.class, "Used_Heap"));
+        panel.add(heapPlotter, BorderLayout.CENTER);
 
         JButton gc = new JButton(NbBundle.getMessage(TransactionView.class, "Force_GC"));
         gc.addActionListener(new ActionListener() {
@@ -249,6 +327,18 @@ public class TransactionView extends TopComponent
         SwingUtilities.invokeLater(new Runnable() {
             public void run() {
                 heapMeter.updateBar(max, max - free);
+
+                if (usedHeap == null) {
+                    // the axis spans 0 to the maximum heap
+                    usedHeap = new TimeSeries(NbBundle.getMessage(TransactionView.class, "Used_Heap"), Color.blue);
+                    usedHeap.addPoint(System.currentTimeMillis(), max - free);
+                    usedHeap.setMin(0);
+                    usedHeap.setMax(max);
+                    heapPlotter.addTimeSeries(usedHeap);
+                } else {
+                    usedHeap.addPoint(System.currentTimeMillis(), max - free);
+                }
+                heapPlotter.repaint();
             }
         });
     }
@@ -269,7 +359,12 @@ public class TransactionView extends TopComponent
      * @throws IOException if the tree cannot be read.
      */
     public void setBytecodeDisplay(DataInputStream dis) throws IOException {
+        long calls = countCalls();
+
         callTree.readAggregateTree(dis);
+        if (countCalls() != calls) {
+            showCallTree();
+        }
     }
 
     /**
@@ -362,6 +457,7 @@ public class TransactionView extends TopComponent
         SwingUtilities.invokeLater(new Runnable() {
             public void run() {
                 callTree = new CallTree(1);
+                showCallTree();
             }
         });
     }

@@ -7,6 +7,10 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.swing.JTable;
 
 import org.junit.Test;
 
@@ -54,11 +58,20 @@ public class MethodRuntimesViewTest {
         tv.setBytecodeDisplay(post(server));
 
         CallTree shown = tv.callTree;
-        assertEquals(4, shown.getInvocationCount(1));
-        assertEquals(3, shown.getInvocationCount(2));
-        assertEquals(1, shown.getInvocationCount(3));
-        assertEquals("save", shown.getMethodName(3));
         assertEquals(4000, shown.getNanoWallClockTime(1));
         assertEquals(1, shown.getNumberOfEntryPoints());
+
+        // the methods table lists each method once with all its calls
+        Map counts = new HashMap();
+        JTable table = tv.overallTable.getTable();
+        for (int row = 0; row < table.getRowCount(); row++) {
+            counts.put(table.getValueAt(row, 4).toString(), table.getValueAt(row, 3));
+        }
+        Map expected = new HashMap();
+        expected.put(shown.getMethodDescriptor(1).toString(), Long.valueOf(4));
+        expected.put(shown.getMethodDescriptor(2).toString(), Long.valueOf(3));
+        expected.put(shown.getMethodDescriptor(3).toString(), Long.valueOf(1));
+        assertEquals(expected, counts);
+        assertEquals("save", shown.getMethodName(3));
     }
 }
