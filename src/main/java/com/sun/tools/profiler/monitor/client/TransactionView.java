@@ -13,6 +13,9 @@ import com.sun.tools.profiler.awt.heap.HeapMonitorEngine;
 import com.sun.tools.profiler.awt.heap.HeapMonitorListener;
 import com.sun.tools.profiler.awt.heap.LocalHeapMonitorEngine;
 import com.sun.tools.profiler.awt.heap.RemoteHeapMonitorEngine;
+import com.sun.tools.profiler.discovery.AppDiscovery;
+import com.sun.tools.profiler.discovery.AppDiscoveryException;
+import com.sun.tools.profiler.discovery.J2EEDeploymentTree;
 import com.sun.tools.profiler.utils.LocalInstanceProperties;
 import com.sun.tools.profiler.utils.ServerInstance;
 
@@ -36,6 +39,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSpinner;
 import javax.swing.JScrollPane;
+import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.SpinnerNumberModel;
@@ -60,9 +64,6 @@ public class TransactionView extends TopComponent
 
     // pause between two heap samples, in milliseconds
     private static final int HEAP_DELAY = 5000;
-
-    // the last view built, whose current instance getGlobalProperties answers from
-    private static TransactionView transactionView = null;
 
     private Controller controller = null;
 
@@ -92,6 +93,10 @@ public class TransactionView extends TopComponent
     private JPanel methodsPanel = null;
     ReportTable overallTable = null;
 
+    // the applications of the current server, whose ticked methods the server records
+    J2EEDeploymentTree appTree = null;
+    private JScrollPane appTreePane = null;
+
     private JTabbedPane views = null;
 
     // the last load loop started
@@ -118,8 +123,6 @@ public class TransactionView extends TopComponent
         heapEngine = localHeapEngine;
         localHeapEngine.addHeapMonitorListener(this);
         localHeapEngine.start();
-
-        transactionView = this;
     }
 
     private void setupGUI() {
@@ -225,7 +228,8 @@ public class TransactionView extends TopComponent
     }
 
     /**
-     * The method runtimes view: the calls as a tree, as a bar graph and as a table of
+     * The method runtimes view: the applications of the server, whose ticked methods
+     * are recorded, beside the calls as a tree, as a bar graph and as a table of
      * methods with the callers and callees of the method selected in it.
      */
     private JComponent createMethodRuntimesView() {
@@ -235,7 +239,48 @@ public class TransactionView extends TopComponent
         callViews.addTab(NbBundle.getMessage(TransactionView.class, "Call_Graph"), new JPanel());
         callViews.addTab(NbBundle.getMessage(TransactionView.class, "Methods"), methodsPanel);
         showCallTree();
-        return callViews;
+
+        appTreePane = new JScrollPane();
+        return new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, appTreePane, callViews);
+    }
+
+    /**
+     * Shows the applications deployed on the current server. Methods ticked before stay
+     * ticked.
+     */
+    private void showApplications() {
+        final J2EEDeploymentTree tree;
+
+        try {
+            tree = new J2EEDeploymentTree(AppDiscovery.getJ2EETreeModel(), true);
+        } catch (AppDiscoveryException e) {
+            e.printStackTrace();
+            return;
+        }
+        if (appTree != null) {
+            if (!appTree.isUpdateNeeded(tree)) {
+                return;
+            }
+            tree.setInstrumentation(appTree);
+        }
+        tree.setInstrumentationListener(new J2EEDeploymentTree.InstrumentationListener() {
+            public void instrumentationChanged() {
+                selectMethods(tree.getInstrumentationObject());
+            }
+        });
+        appTree = tree;
+        appTreePane.setViewportView(tree);
+    }
+
+    /**
+     * Has the current server record the methods of the given selection.
+     * @param selection the selection, method names mapped to "true" or "false".
+     */
+    private void selectMethods(Object selection) {
+        currentServerInstance.setInstrumentationObject(selection);
+        if (!serverRequestObjects.contains(selection)) {
+            addServerRequestObject(selection);
+        }
     }
 
     /**
@@ -453,13 +498,17 @@ public class TransactionView extends TopComponent
         currentServerInstance = instance;
         showServerStatus("Server_Connected", instance);
 
-        // A server that registers numbers its methods afresh.
+        // A server that registers numbers its methods afresh and knows no selection.
         SwingUtilities.invokeLater(new Runnable() {
             public void run() {
                 callTree = new CallTree(1);
                 showCallTree();
+                showApplications();
             }
         });
+        if (instance.getInstrumentationObject() != null) {
+            selectMethods(instance.getInstrumentationObject());
+        }
     }
 
     /**
@@ -468,7 +517,7 @@ public class TransactionView extends TopComponent
      * @return the properties (server-xml, server-install, user, password, host, port).
      */
     public static Properties getGlobalProperties() {
-        TransactionView view = transactionView;
+        TransactionView view = ProfilerStartup.getTransactionView();
 
         if (view != null && view.getCurrentServerInstance() != null) {
             return view.getCurrentServerInstance().getProperties();

@@ -30,12 +30,18 @@ public class ProfilerServletTest {
     @BeforeClass
     public static void openProfiler() throws Exception {
         // what ProfilerStartup.openProfiler() does for the project's server instance
-        tv = new TransactionView(new Controller());
-        Field f = ProfilerStartup.class.getDeclaredField("tv");
-        f.setAccessible(true);
-        f.set(null, tv);
+        tv = open();
         tv.addLocalInstanceProperties(NAME, new TestInstanceProperties("/tmp/servlet-test/domains/", "domain1"));
         assertNotNull(Controller.getSampleHTTPServerURL());
+    }
+
+    /** A profiler window as ProfilerStartup.openProfiler() keeps it. */
+    static TransactionView open() throws Exception {
+        TransactionView view = new TransactionView(new Controller());
+        Field f = ProfilerStartup.class.getDeclaredField("tv");
+        f.setAccessible(true);
+        f.set(null, view);
+        return view;
     }
 
     /** Posts a flag and its data; returns the answered objects, "ACK" included when sent. */
