@@ -27,7 +27,9 @@ public class LocalHeapMonitorEngine extends Thread implements HeapMonitorEngine{
      */
     public LocalHeapMonitorEngine(int delay) {
         this.delay = delay;
-        free = runtime.freeMemory();
+        // Free is the heap still to be had up to max (max less the heap in use), as the remote
+        // engine's figures are.
+        free = runtime.maxMemory() - runtime.totalMemory() + runtime.freeMemory();
         max = runtime.maxMemory();
         listeners = new Vector(5);
     }
@@ -41,7 +43,7 @@ public class LocalHeapMonitorEngine extends Thread implements HeapMonitorEngine{
                 // running is true.
                 sleep(delay);
         
-                free = runtime.freeMemory();
+                free = runtime.maxMemory() - runtime.totalMemory() + runtime.freeMemory();
                 max = runtime.maxMemory();
                 fireMemoryDataUpdate();
             } catch(InterruptedException ie) {
