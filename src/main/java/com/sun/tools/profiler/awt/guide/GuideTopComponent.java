@@ -14,6 +14,7 @@ public class GuideTopComponent extends TopComponent {
     private JTabbedPane container = null;
     
     public GuideTopComponent() {
+        setName(NbBundle.getMessage(GuideTopComponent.class, "GUIDE_TC_TITLE"));
         setDisplayName(NbBundle.getMessage(GuideTopComponent.class, "GUIDE_TC_TITLE"));
         setupGUI();
     }
