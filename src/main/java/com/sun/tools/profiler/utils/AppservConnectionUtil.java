@@ -128,6 +128,8 @@ public final class AppservConnectionUtil {
 
         final TLSParams tlsParams = useTLS ? createTLSParams(trustStore, trustStorePassword) : null;
 
+        // A failed connect leaves no connection, not the one of an earlier server.
+        mbeanServerConnection = null;
         final AppserverConnectionSource c =
             connect(host,port, user, password, tlsParams);
         mbeanServerConnection = c.getMBeanServerConnection(false);

@@ -16,6 +16,10 @@ import com.sun.tools.profiler.awt.heap.RemoteHeapMonitorEngine;
 import com.sun.tools.profiler.discovery.AppDiscovery;
 import com.sun.tools.profiler.discovery.AppDiscoveryException;
 import com.sun.tools.profiler.discovery.J2EEDeploymentTree;
+import com.sun.tools.profiler.monitor.client.mbeantool.MBeanGatherer;
+import com.sun.tools.profiler.monitor.client.mbeantool.MBeanGathererFactory;
+import com.sun.tools.profiler.monitor.client.mbeantool.MBeanTool;
+import com.sun.tools.profiler.monitor.client.mbeantool.cli.CLI_MBeanGatherer;
 import com.sun.tools.profiler.utils.LocalInstanceProperties;
 import com.sun.tools.profiler.utils.ServerInstance;
 
@@ -220,11 +224,41 @@ public class TransactionView extends TopComponent
         return panel;
     }
 
+    // the EJB container statistics view, filled when the window opens
+    private JPanel ejbStatistics = null;
+
     /**
-     * The EJB container statistics view.
+     * The EJB container statistics view: the MBean tool beside its data tabs, filled when the
+     * window opens, once the current instance is known.
      */
     private JComponent createEJBStatisticsView() {
-        return new JPanel();
+        ejbStatistics = new JPanel(new BorderLayout());
+        return ejbStatistics;
+    }
+
+    /**
+     * Shows the server's monitoring MBeans in the EJB container statistics view: over JMX, else
+     * over the application server's command line.
+     */
+    protected void componentOpened() {
+        MBeanGatherer gatherer =
+                MBeanGathererFactory.createMBeanGatherer(getCurrentInstanceProperties());
+        if (gatherer == null) {
+            gatherer = new CLI_MBeanGatherer();
+        }
+        if (!gatherer.connectionEstablished()) {
+            return;
+        }
+        JTabbedPane tabs = new JTabbedPane();
+        MBeanTool tool = new MBeanTool(gatherer);
+        tool.setDataPanel(tabs);
+        tool.start();
+        tool.addOverViewTab();
+        JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, tool, tabs);
+        split.setDividerLocation(250);
+        ejbStatistics.removeAll();
+        ejbStatistics.add(split, BorderLayout.CENTER);
+        ejbStatistics.revalidate();
     }
 
     /**
