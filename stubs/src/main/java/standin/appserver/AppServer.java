@@ -47,15 +47,8 @@ import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.AttributeNotFoundException;
-import javax.management.DynamicMBean;
-import javax.management.MBeanAttributeInfo;
-import javax.management.MBeanInfo;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
-import javax.management.ReflectionException;
 import javax.management.remote.JMXAuthenticator;
 import javax.management.remote.JMXConnectorServer;
 import javax.management.remote.JMXConnectorServerFactory;
@@ -288,38 +281,9 @@ public class AppServer {
     private static void register(MBeanServer mbeans, String keys, final String attribute, final String value)
             throws Exception {
         String name = keys.indexOf(':') < 0 ? MonitoringData.DOMAIN + ":j2eeType=" + keys + ",J2EEServer=server" : keys;
-        mbeans.registerMBean(new DynamicMBean() {
-            public Object getAttribute(String a) throws AttributeNotFoundException {
-                if (!a.equals(attribute)) {
-                    throw new AttributeNotFoundException(a);
-                }
-                return value;
-            }
-
-            public AttributeList getAttributes(String[] attributes) {
-                AttributeList list = new AttributeList();
-                if (Arrays.asList(attributes).contains(attribute)) {
-                    list.add(new Attribute(attribute, value));
-                }
-                return list;
-            }
-
-            public void setAttribute(Attribute a) throws AttributeNotFoundException {
-                throw new AttributeNotFoundException(a.getName() + " is read-only");
-            }
-
-            public AttributeList setAttributes(AttributeList attributes) {
-                return new AttributeList();
-            }
-
-            public Object invoke(String operation, Object[] params, String[] signature) throws ReflectionException {
-                throw new ReflectionException(new NoSuchMethodException(operation));
-            }
-
-            public MBeanInfo getMBeanInfo() {
-                return new MBeanInfo(AppServer.class.getName(), null, new MBeanAttributeInfo[] {
-                    new MBeanAttributeInfo(attribute, String.class.getName(), attribute, true, false, false)},
-                    null, null, null);
+        mbeans.registerMBean(new ReadOnlyMBean() {
+            Map<String, Object> values() {
+                return Collections.<String, Object>singletonMap(attribute, value);
             }
         }, new ObjectName(name));
     }

@@ -19,12 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
-import javax.management.AttributeNotFoundException;
-import javax.management.DynamicMBean;
 import javax.management.JMException;
-import javax.management.MBeanAttributeInfo;
 import javax.management.MBeanInfo;
 import javax.management.MBeanOperationInfo;
 import javax.management.MBeanParameterInfo;
@@ -170,7 +165,7 @@ public class MonitoringData {
     /**
      * The MBean of one monitored element; it answers from the data of its object name.
      */
-    private class Node implements DynamicMBean {
+    private class Node extends ReadOnlyMBean {
 
         private final ObjectName name;
 
@@ -178,39 +173,12 @@ public class MonitoringData {
             this.name = name;
         }
 
-        private Map<String, Object> fields() {
+        Map<String, Object> values() {
             Map<String, Object> fields = new TreeMap<String, Object>();
             for (Statistic statistic : statistics(name)) {
                 statistic.fields(fields);
             }
             return fields;
-        }
-
-        public Object getAttribute(String attribute) throws AttributeNotFoundException {
-            Object value = fields().get(attribute);
-            if (value == null) {
-                throw new AttributeNotFoundException(attribute);
-            }
-            return value;
-        }
-
-        public AttributeList getAttributes(String[] attributes) {
-            Map<String, Object> fields = fields();
-            AttributeList list = new AttributeList();
-            for (int i = 0; i < attributes.length; i++) {
-                if (fields.containsKey(attributes[i])) {
-                    list.add(new Attribute(attributes[i], fields.get(attributes[i])));
-                }
-            }
-            return list;
-        }
-
-        public void setAttribute(Attribute attribute) throws AttributeNotFoundException {
-            throw new AttributeNotFoundException(attribute.getName() + " is read-only");
-        }
-
-        public AttributeList setAttributes(AttributeList attributes) {
-            return new AttributeList();
         }
 
         public Object invoke(String operation, Object[] params, String[] signature) throws ReflectionException {
@@ -231,10 +199,6 @@ public class MonitoringData {
         }
 
         public MBeanInfo getMBeanInfo() {
-            List<MBeanAttributeInfo> attributes = new ArrayList<MBeanAttributeInfo>();
-            for (String field : fields().keySet()) {
-                attributes.add(new MBeanAttributeInfo(field, Long.class.getName(), field, true, false, false));
-            }
             MBeanParameterInfo[] none = new MBeanParameterInfo[0];
             MBeanOperationInfo[] operations = {
                 new MBeanOperationInfo("getChildren", "the monitored elements below this one", none,
@@ -245,8 +209,8 @@ public class MonitoringData {
                         String.class.getName(), MBeanOperationInfo.INFO),
                 new MBeanOperationInfo("getType", "the type of this element", none,
                         String.class.getName(), MBeanOperationInfo.INFO)};
-            return new MBeanInfo(Node.class.getName(), "Monitoring data of " + name,
-                    attributes.toArray(new MBeanAttributeInfo[attributes.size()]), null, operations, null);
+            return new MBeanInfo(Node.class.getName(), "Monitoring data of " + name, attributeInfo(), null,
+                    operations, null);
         }
     }
 }
