@@ -4,16 +4,19 @@ import com.sun.tools.profiler.awt.piechart.PieChart;
 import com.sun.tools.profiler.monitor.client.TransactionView;
 import com.sun.tools.profiler.monitor.client.mbeantool.cli.CLI_MBeanGatherer;
 import com.sun.tools.profiler.monitor.client.mbeantool.stats.AS8StatsServer;
+import com.sun.tools.profiler.utils.AppServerConnectionDialog;
 
 import java.awt.EventQueue;
 import java.awt.Window;
 import java.io.File;
 import java.util.Arrays;
 
+import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,18 +71,58 @@ public class CliPathTest {
     @Test(timeout = 60000)
     public void wrongPasswordEndsInTheBadPasswordMessage() throws Exception {
         final String[] shown = new String[1];
-        Thread closer = new Thread() {
+        answer(JDialog.class, new Answer() {
+            public void to(Window dialog) {
+                shown[0] = find(dialog, JOptionPane.class).get(0).getMessage().toString();
+                dialog.dispose();
+            }
+        });
+        tv.getCurrentServerInstance().setProperty("password", "wrong");
+        try {
+            assertFalse(new CLI_MBeanGatherer().connectionEstablished());
+        } finally {
+            tv.getCurrentServerInstance().setProperty("password", MonitoringFixture.PASSWORD);
+        }
+        assertEquals(NbBundle.getMessage(CLI_MBeanGatherer.class, "EJB_CONTAINER_BAD_PWD"), shown[0]);
+    }
+
+    @Test(timeout = 60000)
+    public void missingAdminUserIsAskedFor() throws Exception {
+        answer(AppServerConnectionDialog.class, new Answer() {
+            public void to(Window dialog) {
+                find(dialog, JTextField.class).get(0).setText(MonitoringFixture.USER);
+                for (JButton b : find(dialog, JButton.class)) {
+                    if (b.getActionCommand().equals("Connect")) {
+                        b.doClick();
+                    }
+                }
+            }
+        });
+        tv.getCurrentServerInstance().setProperty("user", "unknown");
+        CLI_MBeanGatherer gatherer = new CLI_MBeanGatherer();
+        gatherer.cleanup();
+        assertTrue(gatherer.connectionEstablished());
+        assertEquals(MonitoringFixture.USER,
+                tv.getCurrentServerInstance().getProperties().getProperty("user"));
+    }
+
+    interface Answer {
+        void to(Window dialog);
+    }
+
+    /** Answers the first dialog of the given type that shows, on the event thread. */
+    static void answer(final Class<? extends Window> type, final Answer answer) {
+        Thread t = new Thread() {
             public void run() {
-                while (shown[0] == null) {
+                while (true) {
                     for (final Window w : Window.getWindows()) {
-                        if (w instanceof JDialog && w.isShowing()) {
-                            JOptionPane pane = find(w, JOptionPane.class).get(0);
-                            shown[0] = pane.getMessage().toString();
+                        if (type.isInstance(w) && w.isShowing()) {
                             EventQueue.invokeLater(new Runnable() {
                                 public void run() {
-                                    w.dispose();
+                                    answer.to(w);
                                 }
                             });
+                            return;
                         }
                     }
                     try {
@@ -90,15 +133,7 @@ public class CliPathTest {
                 }
             }
         };
-        closer.setDaemon(true);
-        closer.start();
-
-        tv.getCurrentServerInstance().setProperty("password", "wrong");
-        try {
-            assertFalse(new CLI_MBeanGatherer().connectionEstablished());
-        } finally {
-            tv.getCurrentServerInstance().setProperty("password", MonitoringFixture.PASSWORD);
-        }
-        assertEquals(NbBundle.getMessage(CLI_MBeanGatherer.class, "EJB_CONTAINER_BAD_PWD"), shown[0]);
+        t.setDaemon(true);
+        t.start();
     }
 }
