@@ -135,7 +135,8 @@ public class ProfilerNotifyUtil {
             HttpURLConnection c = open();
             DataOutputStream out = new DataOutputStream(c.getOutputStream());
             out.writeInt(HEAP);
-            out.writeLong(runtime.freeMemory());
+            // free is the heap still to be had up to max, as the IDE derives it over JMX
+            out.writeLong(runtime.maxMemory() - runtime.totalMemory() + runtime.freeMemory());
             out.writeLong(runtime.maxMemory());
             out.close();
             readAnswer(c);
