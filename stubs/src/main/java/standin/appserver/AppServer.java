@@ -156,10 +156,7 @@ public class AppServer {
         jetty.start();
 
         new MonitoringData(new File(domainDir, "config" + File.separator + "monitoring-data.xml")).register(mbeans);
-        Properties admin = new Properties();
-        for (Element property : children(first(domain, "admin-service"), "property")) {
-            admin.setProperty(property.getAttribute("name"), property.getAttribute("value"));
-        }
+        Properties admin = adminProperties(domain);
         int adminPort = adminPort(domain);
         serveJmx(adminPort, admin.getProperty("admin-user"), admin.getProperty("admin-password"), mbeans);
         System.out.println("AppServer: domain " + domainDir + " running, JMX at " + LOOPBACK + ":" + adminPort);

@@ -1,12 +1,14 @@
 /*
  * Part of the app-server stand-in (AppServer): reading the domain's domain.xml and the other XML
- * files of the install, for the server and for its asadmin.
+ * files of the install, for the server and for its asadmin; the IDE host example reads the admin
+ * port and user of a domain through it too.
  */
 package standin.appserver;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -18,7 +20,7 @@ import org.w3c.dom.NodeList;
 /**
  * XML of the install.
  */
-class DomainXml {
+public class DomainXml {
 
     static final String LOOPBACK = "127.0.0.1";
     static final String ADMIN_LISTENER = "admin-listener";
@@ -27,7 +29,7 @@ class DomainXml {
      * @param domain a domain.xml
      * @return the port of its admin-listener
      */
-    static int adminPort(Document domain) {
+    public static int adminPort(Document domain) {
         for (Element listener : elements(domain, "http-listener")) {
             if (listener.getAttribute("id").equals(ADMIN_LISTENER)) {
                 return Integer.parseInt(listener.getAttribute("port"));
@@ -36,8 +38,20 @@ class DomainXml {
         throw new IllegalArgumentException("no " + ADMIN_LISTENER);
     }
 
+    /**
+     * @param domain a domain.xml
+     * @return the properties of its admin-service, among them admin-user and admin-password
+     */
+    public static Properties adminProperties(Document domain) {
+        Properties admin = new Properties();
+        for (Element property : children(first(domain, "admin-service"), "property")) {
+            admin.setProperty(property.getAttribute("name"), property.getAttribute("value"));
+        }
+        return admin;
+    }
+
     /** Parses an XML file; a DTD it names is not read. */
-    static Document readXml(File file) throws Exception {
+    public static Document readXml(File file) throws Exception {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
         return factory.newDocumentBuilder().parse(file);

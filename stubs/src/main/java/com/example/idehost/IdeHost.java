@@ -16,6 +16,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Properties;
 
 import javax.swing.Action;
 import javax.swing.JFrame;
@@ -23,14 +24,13 @@ import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.SwingUtilities;
-import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.netbeans.modules.j2ee.deployment.plugins.api.InstanceProperties;
 import org.openide.filesystems.FileObject;
 import org.openide.filesystems.FileUtil;
 import org.w3c.dom.Document;
-import org.w3c.dom.Element;
-import org.w3c.dom.NodeList;
+
+import standin.appserver.DomainXml;
 
 /**
  * Starts the IDE host example.
@@ -43,31 +43,17 @@ public class IdeHost {
      * @return the instance's url
      */
     public static String registerInstance(File domainDir) throws Exception {
-        Document domain = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                .parse(new File(domainDir, "config" + File.separator + "domain.xml")); //NOI18N
-        String port = null;
-        NodeList listeners = domain.getElementsByTagName("http-listener"); //NOI18N
-        for (int i = 0; i < listeners.getLength(); i++) {
-            Element listener = (Element) listeners.item(i);
-            if (listener.getAttribute("id").equals("admin-listener")) { //NOI18N
-                port = listener.getAttribute("port"); //NOI18N
-            }
-        }
-        Map<String, String> admin = new HashMap<String, String>();
-        NodeList properties = ((Element) domain.getElementsByTagName("admin-service").item(0)) //NOI18N
-                .getElementsByTagName("property"); //NOI18N
-        for (int i = 0; i < properties.getLength(); i++) {
-            Element property = (Element) properties.item(i);
-            admin.put(property.getAttribute("name"), property.getAttribute("value")); //NOI18N
-        }
-        String url = SunDeploymentFactory.URI_PREFIX + "localhost:" + port; //NOI18N
+        // the domain.xml as the app-server stand-in reads it
+        Document domain = DomainXml.readXml(new File(domainDir, "config" + File.separator + "domain.xml")); //NOI18N
+        Properties admin = DomainXml.adminProperties(domain);
+        String url = SunDeploymentFactory.URI_PREFIX + "localhost:" + DomainXml.adminPort(domain); //NOI18N
         if (InstanceProperties.getInstanceProperties(url) == null) {
             // LOCATION and DOMAIN are joined with no separator by their readers
             Map<String, String> location = new HashMap<String, String>();
             location.put("LOCATION", domainDir.getAbsoluteFile().getParent() + File.separator); //NOI18N
             location.put("DOMAIN", domainDir.getName()); //NOI18N
-            InstanceProperties.createInstancePropertiesNonPersistent(url, admin.get("admin-user"), //NOI18N
-                    admin.get("admin-password"), "Application Server 8 (" + domainDir.getName() + ")", location); //NOI18N
+            InstanceProperties.createInstancePropertiesNonPersistent(url, admin.getProperty("admin-user"), //NOI18N
+                    admin.getProperty("admin-password"), "Application Server 8 (" + domainDir.getName() + ")", location); //NOI18N
         }
         return url;
     }
