@@ -27,11 +27,17 @@ public class LocalHeapMonitorEngine extends Thread implements HeapMonitorEngine{
      */
     public LocalHeapMonitorEngine(int delay) {
         this.delay = delay;
-        // Free is the heap still to be had up to max (max less the heap in use), as the remote
-        // engine's figures are.
+        sample();
+        listeners = new Vector(5);
+    }
+    
+    /**
+     * Free is the heap still to be had up to max (max less the heap in use), as the remote
+     * engine's figures are.
+     */
+    private void sample() {
         free = runtime.maxMemory() - runtime.totalMemory() + runtime.freeMemory();
         max = runtime.maxMemory();
-        listeners = new Vector(5);
     }
     
     
@@ -43,8 +49,7 @@ public class LocalHeapMonitorEngine extends Thread implements HeapMonitorEngine{
                 // running is true.
                 sleep(delay);
         
-                free = runtime.maxMemory() - runtime.totalMemory() + runtime.freeMemory();
-                max = runtime.maxMemory();
+                sample();
                 fireMemoryDataUpdate();
             } catch(InterruptedException ie) {
             }
