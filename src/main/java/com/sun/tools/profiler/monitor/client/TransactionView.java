@@ -344,13 +344,13 @@ public class TransactionView extends TopComponent
     }
 
     /**
-     * Counts the calls of all methods in the given tree.
+     * Counts the calls of all methods in callTree.
      */
-    private static long countCalls(CallTree tree) {
+    private long countCalls() {
         long calls = 0;
 
-        for (int i = 0; i < tree.getNumberOfMethods(); i++) {
-            calls += tree.getInvocationCount(i);
+        for (int i = 0; i < callTree.getNumberOfMethods(); i++) {
+            calls += callTree.getInvocationCount(i);
         }
         return calls;
     }
@@ -433,19 +433,15 @@ public class TransactionView extends TopComponent
 
     /**
      * Reads the call tree the server posted and adds it to the calls shown. The server
-     * starts a new tree after each post, so the posts are merged. The views are built
-     * again only when the post carried calls; merging adds exactly those to callTree.
+     * starts a new tree after each post, so the posts are merged.
      * @param dis the posted data.
      * @throws IOException if the tree cannot be read.
      */
     public void setBytecodeDisplay(DataInputStream dis) throws IOException {
-        // what callTree.readAggregateTree does, keeping the posted tree to count its calls
-        CallTree posted = new CallTree(callTree);
+        long calls = countCalls();
 
-        posted.readTree(dis);
-        long calls = countCalls(posted);
-        callTree.add(posted);
-        if (calls != 0) {
+        callTree.readAggregateTree(dis);
+        if (countCalls() != calls) {
             showCallTree();
         }
     }
