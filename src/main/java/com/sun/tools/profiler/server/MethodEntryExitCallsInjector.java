@@ -1,5 +1,8 @@
 package com.sun.tools.profiler.server;
 
+import static com.sun.tools.profiler.server.StaticClassInfo.u2;
+import static com.sun.tools.profiler.server.StaticClassInfo.u4;
+
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -391,14 +394,6 @@ public class MethodEntryExitCallsInjector {
         byte[] res = new byte[len];
         System.arraycopy(b, pos, res, 0, len);
         return res;
-    }
-
-    private static int u2(byte[] b, int pos) {
-        return ((b[pos] & 0xFF) << 8) | (b[pos + 1] & 0xFF);
-    }
-
-    private static int u4(byte[] b, int pos) {
-        return (u2(b, pos) << 16) | u2(b, pos + 2);
     }
 
     private static void put2(byte[] b, int pos, int v) {

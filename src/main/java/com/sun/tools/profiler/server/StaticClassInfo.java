@@ -35,11 +35,11 @@ public class StaticClassInfo {
      */
     public StaticClassInfo(byte[] classFile) throws IOException {
         bytes = classFile;
-        if (u4(0) != 0xCAFEBABE) {
+        if (u4(bytes, 0) != 0xCAFEBABE) {
             throw new IOException("not a class file");
         }
-        majorVersion = u2(6);
-        cpCount = u2(8);
+        majorVersion = u2(bytes, 6);
+        cpCount = u2(bytes, 8);
         cpOffsets = new int[cpCount];
         int pos = 10;
         for (int i = 1; i < cpCount; i++) {
@@ -47,7 +47,7 @@ public class StaticClassInfo {
             int tag = bytes[pos] & 0xFF;
             switch (tag) {
                 case 1:                                 // Utf8
-                    pos += 3 + u2(pos + 1);
+                    pos += 3 + u2(bytes, pos + 1);
                     break;
                 case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18:
                     pos += 5;
@@ -67,10 +67,10 @@ public class StaticClassInfo {
             }
         }
         intermediateStart = pos;
-        accessFlags = u2(pos);
-        name = getUtf8(u2(cpOffsets[u2(pos + 2)] + 1));
+        accessFlags = u2(bytes, pos);
+        name = getUtf8(u2(bytes, cpOffsets[u2(bytes, pos + 2)] + 1));
         pos += 6;
-        pos += 2 + 2 * u2(pos);                         // interfaces
+        pos += 2 + 2 * u2(bytes, pos);                  // interfaces
         pos = skipMembers(pos, false);                  // fields
         methodsStart = pos;
         pos = skipMembers(pos, true);
@@ -79,7 +79,7 @@ public class StaticClassInfo {
 
     // skips a fields or methods table, recording the methods if asked
     private int skipMembers(int pos, boolean methods) throws IOException {
-        int n = u2(pos);
+        int n = u2(bytes, pos);
         pos += 2;
         if (methods) {
             methodStarts = new int[n];
@@ -89,27 +89,29 @@ public class StaticClassInfo {
         }
         for (int i = 0; i < n; i++) {
             int start = pos;
-            int nattrs = u2(pos + 6);
+            int nattrs = u2(bytes, pos + 6);
             pos += 8;
             for (int j = 0; j < nattrs; j++) {
-                pos += 6 + u4(pos + 2);
+                pos += 6 + u4(bytes, pos + 2);
             }
             if (methods) {
                 methodStarts[i] = start;
                 methodEnds[i] = pos;
-                methodNames[i] = getUtf8(u2(start + 2));
-                methodSignatures[i] = getUtf8(u2(start + 4));
+                methodNames[i] = getUtf8(u2(bytes, start + 2));
+                methodSignatures[i] = getUtf8(u2(bytes, start + 4));
             }
         }
         return pos;
     }
 
-    int u2(int pos) {
-        return ((bytes[pos] & 0xFF) << 8) | (bytes[pos + 1] & 0xFF);
+    /** Reads the big-endian unsigned two bytes at pos. */
+    static int u2(byte[] b, int pos) {
+        return ((b[pos] & 0xFF) << 8) | (b[pos + 1] & 0xFF);
     }
 
-    int u4(int pos) {
-        return (u2(pos) << 16) | u2(pos + 2);
+    /** Reads the big-endian four bytes at pos. */
+    static int u4(byte[] b, int pos) {
+        return (u2(b, pos) << 16) | u2(b, pos + 2);
     }
 
     /**
@@ -120,15 +122,15 @@ public class StaticClassInfo {
         if (bytes[ofs] != 1) {
             throw new IOException("constant " + cpIndex + " is not a Utf8");
         }
-        return new DataInputStream(new ByteArrayInputStream(bytes, ofs + 1, u2(ofs + 1) + 2)).readUTF();
+        return new DataInputStream(new ByteArrayInputStream(bytes, ofs + 1, u2(bytes, ofs + 1) + 2)).readUTF();
     }
 
     /**
      * Returns the member name of a Fieldref, Methodref or InterfaceMethodref constant.
      */
     String getRefName(int cpIndex) throws IOException {
-        int nameAndType = cpOffsets[u2(cpOffsets[cpIndex] + 3)];
-        return getUtf8(u2(nameAndType + 1));
+        int nameAndType = cpOffsets[u2(bytes, cpOffsets[cpIndex] + 3)];
+        return getUtf8(u2(bytes, nameAndType + 1));
     }
 
     /** Returns true for an interface. */
