@@ -92,7 +92,7 @@ public class MethodEntryExitCallsInjector {
             for (int i = 0; i < nattrs; i++) {
                 int len = u4(mi, pos + 2);
                 if ("Code".equals(clazz.getUtf8(u2(mi, pos)))) {
-                    boolean isConstructor = "<init>".equals(clazz.getUtf8(u2(mi, 2)));
+                    boolean isConstructor = "<init>".equals(clazz.getMethodNames()[methodIdx]);
                     byte[] newCode = instrumentCode(mi, pos + 6, isConstructor);
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream(mi.length + newCode.length);
                     DataOutputStream out = new DataOutputStream(bytes);
