@@ -34,7 +34,6 @@ public class ProfilerNotifyUtil {
 
     private String host;
     private String port;
-    private ProfilingDataRecorder recorder;
 
     // the id the IDE gave this server, null until registered
     private Integer id = null;
@@ -42,12 +41,11 @@ public class ProfilerNotifyUtil {
     /**
      * @param host the IDE's host
      * @param port the port of the IDE's HTTP server
-     * @param recorder the recorder whose data is sent
+     * @param recorder the recorder whose data is sent; not kept, as each tree is handed to sendTree
      */
     public ProfilerNotifyUtil(String host, String port, ProfilingDataRecorder recorder) {
         this.host = host;
         this.port = port;
-        this.recorder = recorder;
     }
 
     /**
