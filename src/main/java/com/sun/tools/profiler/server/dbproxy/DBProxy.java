@@ -34,7 +34,6 @@ public class DBProxy implements Driver, DataSource {
     String user = "pbpublic";
     String pw = "pbpublic";
     String url1 = "jdbc:pointbase://localhost:9092/SUN-APPSERV-SAMPLES";
-    String url2 = "jdbc:pointbase://localhost:9092/SAMPLE";
 
     // Register ourselves with the DriverManager
     static {
