@@ -1,9 +1,8 @@
 package com.sun.tools.profiler.awt.calltree;
 
+import com.sun.tools.profiler.awt.datatable.SortableNanoDisplayString;
+
 import java.awt.Color;
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
-import java.util.Locale;
 import java.util.ResourceBundle;
 
 import javax.swing.JPanel;
@@ -91,17 +90,9 @@ class                            MethodBar extends JPanel {
   }
 
   public String                  getToolTip() {
-    DecimalFormat f = new DecimalFormat();
-    // US symbols and no grouping give a fixed format, e.g. 1,500,000,000 ns shows as "1.5".
-    f.setDecimalFormatSymbols(new DecimalFormatSymbols(Locale.US));
-    f.setMinimumIntegerDigits(1);
-    f.setMaximumFractionDigits(4);
-    f.setMinimumFractionDigits(1);
-    f.setGroupingUsed(false);
-
-    // convert nanoseconds to seconds
-    double time = (double)(end_time - start_time)/1000000000;
-    return "<HTML>" + call.getMethod().displayName() + "<br>" + f.format(time) +
+    // the nanoseconds shown as seconds, as in the method tables, e.g. 1,500,000,000 ns as "1.5"
+    return "<HTML>" + call.getMethod().displayName() + "<br>" +
+           SortableNanoDisplayString.seconds(end_time - start_time) +
            ResourceBundle.getBundle("com/sun/tools/profiler/awt/calltree/Bundle").getString("SECONDS_IN_TOOLTIPS") + "<HTML>";
   }
 

@@ -32,6 +32,17 @@ public class SortableNanoDisplayString implements Comparable {
      * @return the time in seconds, e.g. 1500000000 ns as "1.5".
      */
     public String toString() {
+        return seconds(nanos);
+    }
+
+    /**
+     * Shows a time in nanoseconds as seconds, the way the method tables and the call graph's
+     * tooltips show it.
+     * @param nanos the time in nanoseconds.
+     * @return the seconds with 1 to 4 fraction digits, US symbols and no grouping, e.g.
+     *         1500000000 ns as "1.5".
+     */
+    public static String seconds(long nanos) {
         DecimalFormat f = new DecimalFormat();
         f.setDecimalFormatSymbols(new DecimalFormatSymbols(Locale.US));
         f.setMinimumIntegerDigits(1);
