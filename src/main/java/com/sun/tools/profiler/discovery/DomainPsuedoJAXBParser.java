@@ -293,7 +293,7 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
 	    
 	    // Profiler and schema2beans entries are stripped first. The cleaned value ends with a
 	    // comma, so preproc appends directly. An empty preproc leaves only the other entries.
-	    String value = getCleanedClassPath(prep, ",")+preproc;
+	    String value = ServerJAXBParser.getCleanedClassPath(prep, ",")+preproc;
 	    server.getJavaConfig().setBytecodePreprocessors(value);
 	    
 	    value = server.getJavaConfig().getClasspathPrefix();
@@ -305,10 +305,10 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
 	    } else if(value==null&&cprefix==null) {
 		prefix="";
 	    } else if(cprefix!=null) {	    
-		prefix= getCleanedClassPath(value, File.pathSeparator);		
+		prefix= ServerJAXBParser.getCleanedClassPath(value, File.pathSeparator);		
 		prefix=prefix+cprefix;
 	    } else {
-		prefix=getCleanedClassPath(value, File.pathSeparator);
+		prefix=ServerJAXBParser.getCleanedClassPath(value, File.pathSeparator);
 	    }
 	    server.getJavaConfig().setClasspathPrefix(prefix);
                         
@@ -345,42 +345,6 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
     }	
     
 
-    /**
-     * A class path (separator File.pathSeparator) is split only when it contains File.separator;
-     * otherwise the whole string is one part. A preprocessor list (separator ",") is always split.
-     * Each kept part is followed by the separator, e.g. "/a/x.jar:/b/profiler.jar" gives
-     * "/a/x.jar:".
-     */
-    private String getCleanedClassPath(String path, String separator) {
-	if(path==null||path.equals("")) {
-	    return "";
-	}
-	String[] parts = null;
-        if(path.indexOf(File.separator)>-1||separator.equals(",")) {
-            parts = path.split(separator);
-        } else {
-            parts = new String[1];
-            parts[0]=path;
-        }
-        String result="";
-        if(parts.length>0) {
-            for(int i=0;i<parts.length;i++) {		
-		if(parts[i].indexOf("profiler")>-1||parts[i].toLowerCase().indexOf("schema2beans")>-1) {
-		    continue;
-                } else {
-		    result=result+parts[i]+separator;
-		}    
-	    }
-        }
-	// An empty kept part yields only the separator, e.g. ":/b/profiler.jar" gives ":", which is
-	// returned as "".
-	if(result.equals(separator)) {
-	    return "";
-	}    
-	return result;
-	
-    }
- 
     /**
      * Undoes the profiler edits by string surgery on the file at location, then sets monitoring
      * levels to OFF. Read and write errors are swallowed.

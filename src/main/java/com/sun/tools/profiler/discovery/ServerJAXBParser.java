@@ -269,9 +269,10 @@ public class ServerJAXBParser extends JAXBParser {
     /**
      * Drops entries containing "profiler" (case-sensitive) or "schema2beans" (any case). Each kept
      * entry is followed by the separator: the path separator for a class path, a comma for the
-     * bytecode preprocessor list.
+     * bytecode preprocessor list; e.g. "/a/x.jar:/b/profiler.jar" gives "/a/x.jar:". Also cleans
+     * the java-config of a domain.xml for DomainPsuedoJAXBParser, bound to the same classes.
      */
-    private String getCleanedClassPath(String classPath, String separator) {
+    static String getCleanedClassPath(String classPath, String separator) {
         if ((classPath == null) || classPath.equals("")) {
             return "";
         }
