@@ -207,15 +207,27 @@ public class AS8StatsServer {
         Enumeration virtualServerNodes = webModuleNode.getChildren().nodes();
         while (virtualServerNodes.hasMoreElements()) {
             MBeanNode virtualServerNode = (MBeanNode) virtualServerNodes.nextElement();
-            Enumeration servletNodes =
-                    virtualServerNode.getChildren().nodes();
-            while (servletNodes.hasMoreElements()) {
-                MBeanNode childNode = (MBeanNode) servletNodes.nextElement();
-                long[] t = getServletStats(childNode);
-                for (int i = 0; i < numStats; i++) {
-                    totals[i] += t[i];
-                }
+            long[] t = getVirtualServerServletStats(virtualServerNode);
+            for (int i = 0; i < numStats; i++) {
+                totals[i] += t[i];
+            }
         }
+        return totals;
+    }
+
+    /**
+     * Sums getServletStats over every child of a web module's virtual server: processing time,
+     * max time, requests, errors.
+     */
+    public long[] getVirtualServerServletStats(MBeanNode virtualServerNode) {
+        long[] totals = new long[4];
+        Enumeration servletNodes = virtualServerNode.getChildren().nodes();
+        while (servletNodes.hasMoreElements()) {
+            MBeanNode childNode = (MBeanNode) servletNodes.nextElement();
+            long[] t = getServletStats(childNode);
+            for (int i = 0; i < totals.length; i++) {
+                totals[i] += t[i];
+            }
         }
         return totals;
     }

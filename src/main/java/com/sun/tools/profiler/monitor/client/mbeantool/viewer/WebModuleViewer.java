@@ -93,12 +93,7 @@ public class WebModuleViewer extends Viewer {
             names[moduleCount] = mbean.getName();
             // The child is a virtual server: its servlets' figures are summed. Index 0 feeds the
             // time pie and index 2 the count pie. Both are narrowed from long to int for the chart.
-            long[] t = new long[4];
-            Enumeration servletNodes = node.getChildren().nodes();
-            while(servletNodes.hasMoreElements()){
-                long[] s = stats.getServletStats((MBeanNode)servletNodes.nextElement());
-                for(int i=0; i<t.length; i++) t[i] += s[i];
-            }
+            long[] t = stats.getVirtualServerServletStats(node);
             timeVals[moduleCount] = (int)t[0];
             countVals[moduleCount] = (int)t[2];
             moduleCount++;
