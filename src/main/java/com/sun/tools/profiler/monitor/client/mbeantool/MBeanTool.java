@@ -101,19 +101,7 @@ public class MBeanTool extends ExplorerPanel {
 
             rootNode = new MBeanStatsContainerNode(treeModel, NbBundle.getMessage(MBeanTool.class, "ROOT_NODE_NAME"));
             
-            // Only "JMX" and "CLI" pick a builder. Any other type leaves treeBuilder null, while
-            // start(), getGatherer() and tree selection all need a builder. Without a gatherer the
-            // JMX builder makes its own.
-            String gathererType = (gatherer == null) ? "JMX" : gatherer.getType();
-            if (gathererType.equals("JMX")) {
-                treeBuilder = new JMX_TreeBuilder(treeModel, rootNode, gatherer);    
-            }
-            else if (gathererType.equals("CLI")) {
-                treeBuilder = new CLI_TreeBuilder(treeModel, rootNode, gatherer);    
-            }
-            else {
-                treeBuilder = null;
-            }
+            treeBuilder = createTreeBuilder();
 
             setName("Profiler");
 
@@ -149,18 +137,27 @@ public class MBeanTool extends ExplorerPanel {
         
         rootNode = new MBeanStatsContainerNode(treeModel, NbBundle.getMessage(MBeanTool.class, "ROOT_NODE_NAME"));
         
-        String gathererType = (gatherer == null) ? "JMX" : gatherer.getType();
-            if (gathererType.equals("JMX")) {
-                treeBuilder = new JMX_TreeBuilder(treeModel, rootNode, gatherer);    
-            }
-            else if (gathererType.equals("CLI")) {
-                treeBuilder = new CLI_TreeBuilder(treeModel, rootNode, gatherer);    
-            }
-            else {
-                treeBuilder = null;
-            }
+        treeBuilder = createTreeBuilder();
         
         manager.setRootContext(rootNode);        
+    }
+
+    /**
+     * The builder of the gatherer's type for treeModel and rootNode. Only "JMX" and "CLI" pick a
+     * builder. Any other type gives null, while start(), getGatherer() and tree selection all need
+     * a builder. Without a gatherer the JMX builder makes its own.
+     */
+    private TreeBuilder createTreeBuilder() {
+        String gathererType = (gatherer == null) ? "JMX" : gatherer.getType();
+        if (gathererType.equals("JMX")) {
+            return new JMX_TreeBuilder(treeModel, rootNode, gatherer);
+        }
+        else if (gathererType.equals("CLI")) {
+            return new CLI_TreeBuilder(treeModel, rootNode, gatherer);
+        }
+        else {
+            return null;
+        }
     }
     
     /**
