@@ -311,27 +311,7 @@ public class MBeanNode extends BeanNode implements PropertyChangeListener {
      * Returns the same list as createActions.
      */
     public SystemAction[] getActions() {
-        Class watchClass;
-        if (isWatchActive()) {
-            watchClass = RemoveMBeanWatchAction.class;
-        } else {
-            watchClass = AddMBeanWatchAction.class;
-        }
-
-        return new SystemAction[]{
-                    (SystemAction)
-                            SystemAction.get(RefreshMBeanDataAction.class),
-                    (SystemAction)
-                            SystemAction.get(watchClass),
-                    null,
-                    (SystemAction)
-                            SystemAction.get(ViewMBeanAction.class),
-                    (SystemAction)
-                            SystemAction.get(MBeanTextDisplayAction.class),
-                    null,
-                    (SystemAction)
-                            SystemAction.get(PropertiesAction.class)
-                };
+        return createActions();
     }
 
     /**
