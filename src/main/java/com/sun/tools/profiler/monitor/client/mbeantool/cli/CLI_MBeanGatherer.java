@@ -9,10 +9,8 @@ import com.sun.tools.profiler.utils.ServerInstance;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.FileReader;
 import java.io.IOException;
 import java.util.Hashtable;
 import java.util.Properties;
@@ -327,28 +325,6 @@ public class CLI_MBeanGatherer implements MBeanGatherer {
         return updateDelay;
     }    
     
-    /**
-     * Reads the first line of ServerLocation.txt under the netbeans.user directory. A missing file
-     * shows a dialog and returns null, and an empty file also ends in null.
-     */
-    private String getAppServerDir() {
-	String userdir = System.getProperty("netbeans.user");
-        String filename = userdir + File.separator + "SunONE" + File.separator + "appsrv" + File.separator + "ServerLocation.txt";
-        try {
-            File file = new File(filename);
-            if(!file.exists()) {
-                JOptionPane.showMessageDialog(null, NbBundle.getMessage(CLI_MBeanGatherer.class, "NO_ADMIN_SERVER"));
-                return null;
-            }
-            BufferedReader in = new BufferedReader(new FileReader(file));
-            String appServLocal = in.readLine().trim();
-            return appServLocal;
-        } catch(Exception e) {
-            e.printStackTrace();
-            return null;
-        }
-    }
-
     /**
      * Connection sequence: start multimode asadmin, export the credentials, then probe with a list
      * command. connectionEstablished becomes true only when every step passes.
