@@ -235,7 +235,11 @@ public class AppServer {
         }
     }
 
-    private static void serveJmx(int port, final String user, final String password, MBeanServer mbeans)
+    /**
+     * Serves the MBeans over the JDK's RMI connector at 127.0.0.1:port, only to the user with the
+     * password.
+     */
+    public static void serveJmx(int port, final String user, final String password, MBeanServer mbeans)
             throws IOException {
         System.setProperty("java.rmi.server.hostname", LOOPBACK);
         RMIServerSocketFactory sockets = new LoopbackSockets();

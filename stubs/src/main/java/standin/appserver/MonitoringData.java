@@ -57,7 +57,7 @@ public class MonitoringData {
     }
 
     /** Registers the MBean of each element of the data file. */
-    void register(MBeanServer server) throws JMException {
+    public void register(MBeanServer server) throws JMException {
         for (ObjectName name : elements.keySet()) {
             server.registerMBean(new Node(name), name);
         }

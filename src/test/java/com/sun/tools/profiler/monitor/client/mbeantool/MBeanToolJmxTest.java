@@ -3,7 +3,6 @@ package com.sun.tools.profiler.monitor.client.mbeantool;
 import com.sun.tools.profiler.awt.bar.Bar;
 import com.sun.tools.profiler.awt.piechart.PieChart;
 import com.sun.tools.profiler.monitor.client.TransactionView;
-import com.sun.tools.profiler.monitor.client.mbeantool.MonitoringFixture.Element;
 import com.sun.tools.profiler.monitor.client.mbeantool.actions.AddMBeanWatchAction;
 import com.sun.tools.profiler.monitor.client.mbeantool.actions.AddMBeanWatchCookie;
 import com.sun.tools.profiler.monitor.client.mbeantool.actions.MBeanTextDisplayAction;
@@ -56,14 +55,13 @@ import static org.junit.Assert.assertTrue;
  */
 public class MBeanToolJmxTest {
 
-    static Element served;
     static MBeanTool tool;
     static JTabbedPane tabs;
     static Node shop;
 
     @BeforeClass
     public static void openTool() throws Exception {
-        served = MonitoringFixture.jmxServer();
+        MonitoringFixture.jmxServer();
         File install = Files.createTempDirectory("as8").toFile();
         TransactionView tv = MonitoringFixture.profilerWindow(install,
                 MonitoringFixture.instance(install, MonitoringFixture.PASSWORD, true));
@@ -147,11 +145,9 @@ public class MBeanToolJmxTest {
     @Test(timeout = 20000)
     public void watchRedrawsTheViewWithTheServersNewValue() throws Exception {
         MBeanNode pool = (MBeanNode) child(cart(), "bean-pool");
-        Element poolData = MonitoringFixture.find(served, "application.shop",
-                "ejb-module.shop-ejb", "stateless-session-bean.Cart", "bean-pool");
         BeanPoolViewer view = new BeanPoolViewer(pool);
         try {
-            poolData.stat("NumBeansInPool", "current", 7);
+            MonitoringFixture.setStatistic("NumBeansInPool", "current", 7);
             pool.setRefreshRateSec(1);
             pool.getCookie(AddMBeanWatchCookie.class)._addMBeanWatch();
             while (!find(view, Bar.class).get(0).getFormattedLimits().contains("last measured=7;")) {
@@ -159,7 +155,7 @@ public class MBeanToolJmxTest {
             }
         } finally {
             pool.getCookie(RemoveMBeanWatchCookie.class)._removeMBeanWatch();
-            poolData.stat("NumBeansInPool", "current", 4);
+            MonitoringFixture.setStatistic("NumBeansInPool", "current", 4);
         }
         assertFalse(pool.isWatchActive());
     }
