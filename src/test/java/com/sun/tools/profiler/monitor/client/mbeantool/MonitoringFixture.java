@@ -1,5 +1,6 @@
 package com.sun.tools.profiler.monitor.client.mbeantool;
 
+import com.sun.appserv.management.client.AppserverConnectionSource;
 import com.sun.tools.profiler.monitor.client.Controller;
 import com.sun.tools.profiler.monitor.client.ProfilerStartup;
 import com.sun.tools.profiler.monitor.client.TransactionView;
@@ -7,6 +8,7 @@ import com.sun.tools.profiler.monitor.client.TransactionView;
 import java.awt.Component;
 import java.awt.Container;
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -17,9 +19,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Enumeration;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Properties;
 
 import javax.enterprise.deploy.spi.DeploymentManager;
@@ -28,9 +28,6 @@ import javax.management.MBeanServerConnection;
 import javax.management.MBeanServerFactory;
 import javax.management.ObjectName;
 import javax.management.modelmbean.RequiredModelMBean;
-import javax.management.remote.JMXConnector;
-import javax.management.remote.JMXConnectorFactory;
-import javax.management.remote.JMXServiceURL;
 import javax.swing.SwingUtilities;
 
 import org.netbeans.modules.j2ee.deployment.plugins.api.InstanceProperties;
@@ -109,21 +106,14 @@ public class MonitoringFixture {
         p.setProperty("password", password);
         p.setProperty("LOCATION", install.getPath() + File.separator + "domains" + File.separator);
         p.setProperty("DOMAIN", "domain1");
+        final AppserverConnectionSource server = new AppserverConnectionSource("sun-as-rmi",
+                "127.0.0.1", port, USER, password, null, null);
         final ServerInterface management = new ServerInterface() {
-            private MBeanServerConnection conn = null;
-
-            public synchronized MBeanServerConnection getMBeanServerConnection()
+            public MBeanServerConnection getMBeanServerConnection()
                     throws java.rmi.RemoteException {
                 try {
-                    if (conn == null) {
-                        Map<String, Object> env = new HashMap<String, Object>();
-                        env.put(JMXConnector.CREDENTIALS, new String[] {USER, password});
-                        conn = JMXConnectorFactory.connect(new JMXServiceURL(
-                                "service:jmx:rmi:///jndi/rmi://127.0.0.1:" + port + "/jmxrmi"),
-                                env).getMBeanServerConnection();
-                    }
-                    return conn;
-                } catch (Exception e) {
+                    return server.getMBeanServerConnection(false);
+                } catch (IOException e) {
                     throw new java.rmi.RemoteException("no connection", e);
                 }
             }
