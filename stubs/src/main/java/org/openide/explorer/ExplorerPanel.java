@@ -1,9 +1,13 @@
 /*
  * Stand-in for org.openide.explorer.ExplorerPanel of the NetBeans Open APIs, which the served
  * NetBeans no longer has: a top component that is an explorer manager provider, so that the
- * explorer views placed in it find their manager.
+ * explorer views placed in it find their manager, and whose activated nodes follow the manager's
+ * selected nodes, so that the node actions of its views act on the selection.
  */
 package org.openide.explorer;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 
 import org.openide.windows.TopComponent;
 
@@ -14,6 +18,13 @@ public class ExplorerPanel extends TopComponent implements ExplorerManager.Provi
     /** Creates the panel with its own explorer manager. */
     public ExplorerPanel() {
         manager = new ExplorerManager();
+        manager.addPropertyChangeListener(new PropertyChangeListener() {
+            public void propertyChange(PropertyChangeEvent evt) {
+                if (ExplorerManager.PROP_SELECTED_NODES.equals(evt.getPropertyName())) {
+                    setActivatedNodes(manager.getSelectedNodes());
+                }
+            }
+        });
     }
 
     /** The panel's explorer manager, always the same one. */

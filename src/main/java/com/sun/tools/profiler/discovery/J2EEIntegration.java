@@ -127,8 +127,8 @@ public class J2EEIntegration {
     }
 
     private static String getJFluidTextualClassName(Class clazz) {
-	// A null class and void both map to "V". Reference types become "L" + name + ";", with dots
-	// turned into slashes.
+	// A null class and void both map to "V". Arrays keep their own descriptor name, other
+	// reference types become "L" + name + ";", with dots turned into slashes.
 	if(clazz==null)
 	    return "V";
 
@@ -157,6 +157,8 @@ public class J2EEIntegration {
 		name="Z";
 	    }
 
+	} else if (clazz.isArray()) {
+	    name = clazz.getName();
 	} else {
 	    name = "L"+clazz.getName()+";";
 	}	

@@ -479,7 +479,7 @@ public class TransactionView extends TopComponent
      */
     public void addLocalInstanceProperties(String name, InstanceProperties ip) {
         LocalInstanceProperties.addInstanceProperties(name, ip);
-        checkCurrentInstance(addServerInstance(name));
+        setCurrentInstance(addServerInstance(name));
     }
 
     /**
@@ -525,12 +525,17 @@ public class TransactionView extends TopComponent
     }
 
     /**
-     * Makes the given server instance the one being profiled.
+     * Makes the given server instance, whose agent has just registered, the one
+     * being profiled.
      * @param instance the server instance.
      */
     public void checkCurrentInstance(ServerInstance instance) {
-        currentServerInstance = instance;
         showServerStatus("Server_Connected", instance);
+        setCurrentInstance(instance);
+    }
+
+    private void setCurrentInstance(ServerInstance instance) {
+        currentServerInstance = instance;
 
         // A server that registers numbers its methods afresh and knows no selection.
         SwingUtilities.invokeLater(new Runnable() {

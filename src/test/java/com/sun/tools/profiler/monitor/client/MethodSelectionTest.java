@@ -23,6 +23,8 @@ public class MethodSelectionTest {
 
     static final String DO_GET = "com.example.shop.web.CartServlet.doGet"
             + "(Ljavax/servlet/http/HttpServletRequest;Ljavax/servlet/http/HttpServletResponse;)V";
+    // the name the agent registers for a method returning an array: the class file's descriptor
+    static final String GET_ITEMS = "com.example.shop.util.Inventory.getItems()[Ljava/lang/String;";
 
     @Test
     public void tickedMethodIsQueuedForTheServer() throws Exception {
@@ -34,9 +36,26 @@ public class MethodSelectionTest {
             }
         });
 
-        J2EEDeploymentTree tree = tv.appTree;
+        tick(tv.appTree, new String[] {"ShopApp", "ShopWeb", "Support Classes", "com.example.shop.util",
+            "Inventory", "getItems()"});
+        tv.getServerRequestObjects();
+        tick(tv.appTree, new String[] {"ShopApp", "ShopWeb", "CartServlet",
+            "doGet(HttpServletRequest, HttpServletResponse)"});
+
+        Vector queued = tv.getServerRequestObjects();
+        assertEquals(1, queued.size());
+        Properties selection = (Properties) queued.get(0);
+        assertEquals("true", selection.getProperty(DO_GET));
+        assertEquals("true", selection.getProperty(GET_ITEMS));
+        assertSame(selection, tv.getCurrentServerInstance().getInstrumentationObject());
+
+        // the server restarts and registers again
+        tv.checkCurrentInstance(tv.getCurrentServerInstance());
+        assertEquals(queued, tv.getServerRequestObjects());
+    }
+
+    private static void tick(J2EEDeploymentTree tree, String[] path) {
         DefaultMutableTreeNode n = (DefaultMutableTreeNode) tree.getModel().getRoot();
-        String[] path = {"ShopApp", "ShopWeb", "CartServlet", "doGet(HttpServletRequest, HttpServletResponse)"};
         for (int i = 0; i < path.length; i++) {
             for (int j = 0; j < n.getChildCount(); j++) {
                 if (n.getChildAt(j).toString().equals(path[i])) {
@@ -47,15 +66,5 @@ public class MethodSelectionTest {
         }
         tree.setSelectionPath(new TreePath(n.getPath()));
         tree.getActionMap().get("space").actionPerformed(null);
-
-        Vector queued = tv.getServerRequestObjects();
-        assertEquals(1, queued.size());
-        Properties selection = (Properties) queued.get(0);
-        assertEquals("true", selection.getProperty(DO_GET));
-        assertSame(selection, tv.getCurrentServerInstance().getInstrumentationObject());
-
-        // the server restarts and registers again
-        tv.checkCurrentInstance(tv.getCurrentServerInstance());
-        assertEquals(queued, tv.getServerRequestObjects());
     }
 }

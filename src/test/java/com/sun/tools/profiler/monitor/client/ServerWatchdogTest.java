@@ -23,6 +23,8 @@ public class ServerWatchdogTest {
         tv.addLocalInstanceProperties(name, new TestInstanceProperties("/tmp/watchdog/domains/", "domain1"));
         ServerInstance server = tv.getCurrentServerInstance();
         assertEquals("localhost", server.getProperties().getProperty("host"));
+        // known locally, but no agent has registered yet
+        awaitStatus(tv, NbBundle.getMessage(TransactionView.class, "No_Server"));
 
         // Wake the watchdog instead of waiting out its 35 s period.
         Field f = ServerInstance.class.getDeclaredField("verificationThread");

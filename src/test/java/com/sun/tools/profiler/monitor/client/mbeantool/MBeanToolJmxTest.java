@@ -4,9 +4,8 @@ import com.sun.tools.profiler.awt.bar.Bar;
 import com.sun.tools.profiler.awt.piechart.PieChart;
 import com.sun.tools.profiler.monitor.client.TransactionView;
 import com.sun.tools.profiler.monitor.client.mbeantool.actions.AddMBeanWatchAction;
-import com.sun.tools.profiler.monitor.client.mbeantool.actions.AddMBeanWatchCookie;
 import com.sun.tools.profiler.monitor.client.mbeantool.actions.MBeanTextDisplayAction;
-import com.sun.tools.profiler.monitor.client.mbeantool.actions.RemoveMBeanWatchCookie;
+import com.sun.tools.profiler.monitor.client.mbeantool.actions.RemoveMBeanWatchAction;
 import com.sun.tools.profiler.monitor.client.mbeantool.actions.ViewMBeanAction;
 import com.sun.tools.profiler.monitor.client.mbeantool.actions.ViewMBeanCookie;
 import com.sun.tools.profiler.monitor.client.mbeantool.jmx.JMX_MBeanGatherer;
@@ -23,6 +22,7 @@ import com.sun.tools.profiler.monitor.client.mbeantool.viewer.VirtualServerViewe
 import com.sun.tools.profiler.monitor.client.mbeantool.viewer.WebModuleViewer;
 import com.sun.tools.profiler.utils.AppservConnectionUtil;
 
+import java.awt.Component;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -31,6 +31,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 
+import javax.swing.JMenuItem;
 import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
@@ -38,6 +39,8 @@ import javax.swing.SwingUtilities;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.openide.nodes.Node;
+import org.openide.util.Utilities;
+import org.openide.util.actions.SystemAction;
 
 import static com.sun.tools.profiler.monitor.client.mbeantool.MonitoringFixture.child;
 import static com.sun.tools.profiler.monitor.client.mbeantool.MonitoringFixture.find;
@@ -72,6 +75,29 @@ public class MBeanToolJmxTest {
 
     static Node cart() {
         return child(child(shop, "shop-ejb"), "Cart");
+    }
+
+    /** Selects the node in the tool's tree and clicks the action's item in its popup menu. */
+    static void choose(final Node node, Class action) throws Exception {
+        final String name = SystemAction.get(action).getName();
+        final JMenuItem[] item = new JMenuItem[1];
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                try {
+                    tool.getExplorerManager().setSelectedNodes(new Node[] {node});
+                } catch (java.beans.PropertyVetoException e) {
+                    throw new IllegalStateException(e);
+                }
+                for (Component c : Utilities.actionsToPopup(node.getActions(true),
+                        find(tool, MBeanTreeView.class).get(0)).getComponents()) {
+                    if (c instanceof JMenuItem && ((JMenuItem) c).getText().equals(name)) {
+                        item[0] = (JMenuItem) c;
+                        item[0].doClick();
+                    }
+                }
+            }
+        });
+        assertNotNull(name + " in the menu", item[0]);
     }
 
     @Test
@@ -115,7 +141,7 @@ public class MBeanToolJmxTest {
         Collections.sort(slices);
         assertEquals(Arrays.asList("news=50", "shop=235"), slices);
 
-        child(cart(), "bean-cache").getCookie(ViewMBeanCookie.class)._openMBeanView();
+        choose(child(cart(), "bean-cache"), ViewMBeanAction.class);
         assertTrue(tabs.getSelectedComponent() instanceof BeanCacheViewer);
         assertNotNull(tabs.getIconAt(tabs.getSelectedIndex()));
         List<Bar> bars = find(tabs.getSelectedComponent(), Bar.class);
@@ -140,6 +166,9 @@ public class MBeanToolJmxTest {
                 find(tabs.getComponentAt(2), PieChart.class).get(1).getValues());
         assertArrayEquals(new int[] {40, 60},
                 find(tabs.getComponentAt(6), PieChart.class).get(0).getValues());
+
+        choose(child(cart(), "bean-pool"), MBeanTextDisplayAction.class);
+        assertTrue(tabs.getSelectedComponent() instanceof MBeanTextViewer);
     }
 
     @Test(timeout = 20000)
@@ -149,12 +178,13 @@ public class MBeanToolJmxTest {
         try {
             MonitoringFixture.setStatistic("NumBeansInPool", "current", 7);
             pool.setRefreshRateSec(1);
-            pool.getCookie(AddMBeanWatchCookie.class)._addMBeanWatch();
+            choose(pool, AddMBeanWatchAction.class);
+            assertTrue(pool.isWatchActive());
             while (!find(view, Bar.class).get(0).getFormattedLimits().contains("last measured=7;")) {
                 Thread.sleep(100);
             }
         } finally {
-            pool.getCookie(RemoveMBeanWatchCookie.class)._removeMBeanWatch();
+            choose(pool, RemoveMBeanWatchAction.class);
             MonitoringFixture.setStatistic("NumBeansInPool", "current", 4);
         }
         assertFalse(pool.isWatchActive());
