@@ -105,6 +105,14 @@ public class DiscoveryTest {
         return summary;
     }
 
+    /** ShopApp with its EJB jar's beans and its web module, and the standalone HelloWeb. */
+    static void assertInstallsApplications(Object shopApp, Object helloWeb) {
+        assertEquals("[CartBean[addItem, getItemCount, getQuantity], ItemBean[getId, getPrice, setPrice], "
+            + "OrderListenerBean[onMessage], ShopWeb support 4, ShopWeb/com.example.shop.web.CartServlet, "
+            + "ShopWeb/com.example.shop.web.CatalogServlet]", String.valueOf(shopApp));
+        assertEquals("[HelloWeb support 2, HelloWeb/com.example.hello.HelloServlet]", String.valueOf(helloWeb));
+    }
+
     @Test
     public void as8TreeShowsTheInstallsApplications() throws Exception {
         DefaultTreeModel model = AppDiscovery.getJ2EETreeModel();
@@ -161,6 +169,7 @@ public class DiscoveryTest {
 
         Map as7 = summary(new DeploymentDiscoverer("as7").getAllJ2EEApps());
         defaults().delete();
+        assertInstallsApplications(as7.get("ShopApp"), as7.get("HelloWeb"));
         assertEquals(summary(new DeploymentDiscoverer("as8").getAllJ2EEApps()), as7);
     }
 
@@ -189,10 +198,11 @@ public class DiscoveryTest {
             p.setProperty("connect.port", "" + port);
             new AppservConnectionUtil(p);
             Map jsr77 = summary(new DeploymentDiscoverer("jsr77").getAllJ2EEApps());
+            // the standalone modules make up the application "null"
+            assertInstallsApplications(jsr77.get("ShopApp"), jsr77.get("null"));
 
             Map as8 = summary(new DeploymentDiscoverer("as8").getAllJ2EEApps());
             assertEquals(as8.get("ShopApp"), jsr77.get("ShopApp"));
-            // the standalone modules make up the application "null"
             assertEquals(as8.get("HelloWeb"), jsr77.get("null"));
         } finally {
             connector.stop();

@@ -50,11 +50,6 @@ public class CallTableFactoryTest {
         assertEquals(4L, barOf(t, 0).getSup());
         clickHeading(t, 3);
         assertEquals("Cart.load", m.getValueAt(2, 4).toString());
-
-        // a double click opens the row's method; with no IDE source path it quietly does nothing
-        JTable table = t.getTable();
-        table.setRowSelectionInterval(2, 2);
-        table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, 0L, 0, 5, 40, 2, false));
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.sun.tools.profiler.awt.dataplotter;
 
-import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -11,12 +11,6 @@ import org.junit.Test;
 
 public class TimePlotterTest {
 
-    private static int[] paint(TimePlotter p) {
-        BufferedImage img = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
-        p.paint(img.getGraphics());
-        return img.getRGB(0, 0, 400, 300, null, 0, 400);
-    }
-
     @Test
     public void firstPaintAlreadyShowsTheData() {
         TimeSeries heap = new TimeSeries("heap", Color.blue);
@@ -26,6 +20,17 @@ public class TimePlotterTest {
         TimePlotter plotter = new TimePlotter(heap);
         new JPanel().add(plotter); // fonts come from the parent
         plotter.setSize(400, 300);
-        assertArrayEquals(paint(plotter), paint(plotter));
+        BufferedImage img = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+        plotter.paint(img.getGraphics());
+        // the plot area lies right of the one y-axis (10 + 60 px) and above the time axis and title
+        int line = 0;
+        for (int x = 70; x < 390; x++) {
+            for (int y = 10; y < 245; y++) {
+                if (img.getRGB(x, y) == Color.blue.getRGB()) {
+                    line++;
+                }
+            }
+        }
+        assertTrue("the series' line is drawn", line > 0);
     }
 }
