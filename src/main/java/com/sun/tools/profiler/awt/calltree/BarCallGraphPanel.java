@@ -526,6 +526,7 @@ public class BarCallGraphPanel extends JPanel {
 	      height=dragy-pressy;
 	    }
 	    g.drawRect(startx, 1, width, barGraphHeight);
+	    g.dispose();
 	  }
 	});
 
@@ -570,6 +571,7 @@ public class BarCallGraphPanel extends JPanel {
 	      setZoom(width,startx-barGraphX);//perform actual zoom
 	    }
 	    drug=false;
+	    g.dispose();
 	    //deactivate interactive zoom(marquee)
 	    interZoom=false;
 	    barPanel.setCursor(Cursor.getDefaultCursor());
@@ -651,6 +653,8 @@ public class BarCallGraphPanel extends JPanel {
   }
 
   private void setZoom(int width, int xstart){//marquee
+    if(width<=0)
+      return;
     float oldzoom=zoom;
     // Marquee zoom multiplies the current zoom by the graph width over the selected width. A 100
     // px selection in a 400 px graph at zoom 1 gives zoom 4. The width must be positive.
