@@ -634,6 +634,9 @@ public class                     CallTree {
 
     // One entry per call node, so a parent method reached through several paths appears more than
     // once.
+    if (methods[index] == null) {
+      return new int[0];
+    }
     AbstractList callList = methods[index].getCalls();
     if (callList == null) {
       return new int[0];
