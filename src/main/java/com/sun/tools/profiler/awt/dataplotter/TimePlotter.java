@@ -60,7 +60,7 @@ public class TimePlotter extends JComponent implements MouseMotionListener {
         this();
         this.displayTimeInterval = displayTimeInterval;
         // displayTimeInterval is assigned first because setDisplayDefaults reads it, and replaces
-        // it for a non-empty series.
+        // it for a series whose samples span more than one time.
         setDisplayDefaults(series);
         addTimeSeries(series);
         setTitle(title);
@@ -110,7 +110,9 @@ public class TimePlotter extends JComponent implements MouseMotionListener {
             long diff = maxTime - minTime;
             // Leaves 15% of the data span as room on the right. Example: a 100000 ms span gives a
             // 115000 ms interval.
-            displayTimeInterval = (long) (1.15 * diff);
+            if (diff > 0) {
+                displayTimeInterval = (long) (1.15 * diff);
+            }
         }
         firstDisplayTime = minTime;
         lastDisplayTime = firstDisplayTime + displayTimeInterval;
@@ -142,8 +144,11 @@ public class TimePlotter extends JComponent implements MouseMotionListener {
             diff = max - min;
             midPoint = min + .5 * diff;  // center the axis range on the midpoint of max and min
             // Widens the range by 25% around the midpoint. Example: min 10 and max 50 give 5 to
-            // 55. A constant series gets a zero-height range.
+            // 55. A constant series gets a range 1 high, centred on its value.
             diff *= 1.25; // make the difference a bit bigger.
+            if (diff == 0) {
+                diff = 1;
+            }
         }
         YAxisDisplayValues yadv = new YAxisDisplayValues(midPoint - .5 * diff, midPoint + .5 * diff);
         axisDisplayVector.addElement(yadv);
@@ -156,7 +161,7 @@ public class TimePlotter extends JComponent implements MouseMotionListener {
      * still differ.
      */
     public void alignYAxisMax() {
-        double max = Double.MIN_VALUE;
+        double max = Double.NEGATIVE_INFINITY;
         Enumeration e = axisDisplayVector.elements();
 
         while (e.hasMoreElements()) {
@@ -177,7 +182,11 @@ public class TimePlotter extends JComponent implements MouseMotionListener {
     }
 
     protected void removeTimeSeries(TimeSeries series) {
-        this.series.removeElement(series);
+        int index = this.series.indexOf(series);
+        if (index >= 0) {
+            this.series.removeElementAt(index);
+            axisDisplayVector.removeElementAt(index);
+        }
     }
 
     /**
@@ -351,6 +360,7 @@ public class TimePlotter extends JComponent implements MouseMotionListener {
 
         g.drawString(title, localOffset, h);
 
+        g.dispose();
         return image;
     }
 
@@ -397,6 +407,7 @@ public class TimePlotter extends JComponent implements MouseMotionListener {
 
         }
 
+        g.dispose();
         return image;
     }
     /**
@@ -507,6 +518,8 @@ public class TimePlotter extends JComponent implements MouseMotionListener {
             }
             val += step;
         }
+        g2.dispose();
+        g.dispose();
         return image;
     }
 
@@ -676,6 +689,7 @@ public class TimePlotter extends JComponent implements MouseMotionListener {
 
             }
         }
+        g.dispose();
         return image;
     }
 
