@@ -19,7 +19,7 @@ public class TimeSeries {
 	  private java.awt.Color color = java.awt.Color.black;
 	  private String name = NbBundle.getMessage(TimeSeries.class,"Series_name_not_known.");
           private String type = null;
-	  private double max = Double.MIN_VALUE;
+	  private double max = -Double.MAX_VALUE;
 	  private double min = Double.MAX_VALUE;
 	  /**
 	   * An empty series keeps these sentinels, which never win a first or last time comparison, so
