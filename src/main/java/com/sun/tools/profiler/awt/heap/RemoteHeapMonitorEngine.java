@@ -117,6 +117,10 @@ public class RemoteHeapMonitorEngine extends Thread implements HeapMonitorEngine
                 sleep(delay);
             } catch(InterruptedException ie) {
             } catch (Exception e) {
+                try {
+                    sleep(delay);
+                } catch (InterruptedException ie) {
+                }
             }
             
         }
