@@ -129,6 +129,7 @@ public class PieChart extends javax.swing.JComponent {
         g.setFont(andale_sans_16);
         g.drawString(NbBundle.getMessage( PieChart.class, "Enterprise_Application_Profiler" ), 20, 30);
         
+        g.dispose();
         return image;
     }
     
@@ -181,6 +182,7 @@ public class PieChart extends javax.swing.JComponent {
             int strW = getFontMetrics(msgFont).stringWidth(msg);
             
             g.drawString(msg, cx - strW / 2, cy);
+            g.dispose();
             
             return;
         }
@@ -274,6 +276,7 @@ public class PieChart extends javax.swing.JComponent {
         g.setColor(Color.black);
         // Marks the 12 o'clock edge where the first sector starts.
         g.drawLine(cx, cy, cx, cy-radius);
+        g.dispose();
         
     }
     
@@ -452,6 +455,7 @@ public class PieChart extends javax.swing.JComponent {
         
         g.drawString(text, x, y);
         
+        g.dispose();
         return new ImageIcon(image);
         
     }
