@@ -137,14 +137,17 @@ public class AS7DiscoverStrategy implements DiscoveryStrategy{
                 java.io.FileInputStream fstream = new java.io.FileInputStream(jarDDFile);
                 java.io.DataInputStream in = new java.io.DataInputStream(fstream);
                 java.io.BufferedReader d = new java.io.BufferedReader(new java.io.InputStreamReader(in));
-                String line = d.readLine();
                 dd = "";
-                while(line != null){
-                    // Lines are joined without separators, so the text is one long line.
-                    dd += line;
-                    line = d.readLine();
+                try {
+                    String line = d.readLine();
+                    while(line != null){
+                        // Lines are joined with a single space, so the text is one long line.
+                        dd += line + " ";
+                        line = d.readLine();
+                    }
+                } finally {
+                    in.close();
                 }
-                in.close();
             }
         }
         catch (Exception e){
@@ -172,12 +175,15 @@ public class AS7DiscoverStrategy implements DiscoveryStrategy{
             java.io.FileInputStream fstream = new java.io.FileInputStream(ddfile);
             java.io.DataInputStream in = new java.io.DataInputStream(fstream);
             java.io.BufferedReader d = new java.io.BufferedReader(new java.io.InputStreamReader(in));
-            String line = d.readLine();
-            while (line != null) {
-                dd += line;
-                line = d.readLine();
+            try {
+                String line = d.readLine();
+                while (line != null) {
+                    dd += line + " ";
+                    line = d.readLine();
+                }
+            } finally {
+                in.close();
             }
-            in.close();
         } catch (Exception e) {
             System.err.println("file io error while reading web DD");
             e.printStackTrace();
