@@ -126,7 +126,7 @@ public class AS8DiscoverStrategy implements DiscoveryStrategy{
     }
 
     /**
-     * Lines are concatenated without separators. Returns null for a missing file or any read
+     * Lines are joined with newline separators. Returns null for a missing file or any read
      * error. Closing the BufferedReader also closes the streams it wraps.
      */
     private static String getFileContentAsString (File file) {
@@ -139,7 +139,7 @@ public class AS8DiscoverStrategy implements DiscoveryStrategy{
             StringBuffer dd = new StringBuffer (10*1024);
             String line = d.readLine();
             while(line != null){
-                dd.append(line);
+                dd.append(line).append('\n');
                 line = d.readLine();
             }
             return dd.toString ();
