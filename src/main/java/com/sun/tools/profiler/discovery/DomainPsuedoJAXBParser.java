@@ -69,7 +69,7 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
      */
     public boolean hasProfilerInstrumentation() {
 	String dd = readDeploymentDescriptor();
-        return hasPreprocessor(dd)&&hasPrefixClassPath(dd);
+        return dd!=null&&hasPreprocessor(dd)&&hasPrefixClassPath(dd);
     }
 
 
@@ -271,17 +271,20 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
     /**
      * Rewrites dd from the JAXB tree. Every line before the first line that starts with "<server"
      * is copied back unchanged as a header. If no line starts that way, readLine returns null and
-     * the loop throws. IOExceptions are swallowed; other exceptions reach the caller.
+     * the loop throws. All exceptions reach the caller.
      */
     public void alterPreprocessor(String dd,String cprefix, String preproc)  throws Exception{
 	try {            
 	    BufferedReader in = new BufferedReader(new FileReader(dd));
 	    Vector header = new Vector(10);
 	    String line;
-	    while(!(line=in.readLine()).startsWith("<server")) {
-		header.addElement(line);
-	    } 
-	    in.close();
+	    try {
+		while(!(line=in.readLine()).startsWith("<server")) {
+		    header.addElement(line);
+		} 
+	    } finally {
+		in.close();
+	    }
 
 	    JAXBContext context = 
 		     JAXBContext.newInstance("com.sun.tools.profiler.discovery.jaxb.server",
@@ -336,9 +339,10 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
 	    // Suppresses the XML declaration, so the copied header lines stay at the top of the file.
 	    m.setProperty("com.sun.xml.bind.xmlDeclaration", Boolean.FALSE);
 	    m.marshal(server, out);
-	    bout.close();
 	    out.close();
+	    bout.close();
 	} catch(IOException e) {
+	    throw e;
 	} 
 
 
@@ -347,7 +351,7 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
 
     /**
      * Undoes the profiler edits by string surgery on the file at location, then sets monitoring
-     * levels to OFF. Read and write errors are swallowed.
+     * levels to OFF. Read errors are swallowed; a write failure is thrown as a RuntimeException.
      */
     public void removePreprocessorTag() {
 	String dd = "";
@@ -355,12 +359,15 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
 	    FileInputStream fstream = new FileInputStream(location);
 	    DataInputStream in = new DataInputStream(fstream);
         BufferedReader reader = new BufferedReader(new InputStreamReader(in));
-	    String line = reader.readLine();
-	    while(line!=null) {
-		dd = dd + line+"\n";
-		line = reader.readLine();
+	    try {
+		String line = reader.readLine();
+		while(line!=null) {
+		    dd = dd + line+"\n";
+		    line = reader.readLine();
+		}
+	    } finally {
+		in.close();
 	    }
-	    in.close();
 	} catch (Exception e) {}
 	
 	int ppIndex = dd.indexOf(BYTECODE_PREPROCESSOR);
@@ -390,7 +397,7 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
 	if(ii!=-1) {	    
 	    int start = dd.indexOf("\"",ii);
 	    int end = dd.indexOf("\"",start+1);
-	    String tmp = dd.substring(start,end);
+	    String tmp = dd.substring(start+1,end);
 	    // remove any occurances of profiler.jar etc when deactivating jfluid
 	    String[] paths = tmp.split(File.pathSeparator);
 	    Vector kept = new Vector(paths.length);
@@ -408,7 +415,7 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
 	       while(elements.hasMoreElements()) {
 		   tmp=tmp+elements.nextElement()+File.pathSeparator;
 	       }
-	       dd = dd.substring(0,start)+tmp+dd.substring(end+1);
+	       dd = dd.substring(0,start+1)+tmp+dd.substring(end);
 	    } else {
 		dd = dd.substring(0,ii-1)+dd.substring(end+1);
 	    }   
@@ -422,7 +429,9 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
 	    DataOutputStream out = new DataOutputStream(fstream);
 	    out.writeBytes(dd);
 	    out.close();
-	} catch (Exception e) {}
+	} catch (Exception e) {
+	    throw new RuntimeException(e);
+	}
 	
     }
 
@@ -438,12 +447,15 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
 	    FileInputStream fstream = new FileInputStream(location);
 	    DataInputStream in = new DataInputStream(fstream);
         BufferedReader reader = new BufferedReader(new InputStreamReader(in));
-	    String line = reader.readLine();
-	    while(line!=null) {
-		dd = dd + line+"\n";
-		line = reader.readLine();
+	    try {
+		String line = reader.readLine();
+		while(line!=null) {
+		    dd = dd + line+"\n";
+		    line = reader.readLine();
+		}
+	    } finally {
+		in.close();
 	    }
-	    in.close();
 	    return dd;
 
 	} catch (Exception e) {
@@ -544,6 +556,7 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
 	
     /**
      * A null text means nothing is written. writeBytes keeps only the low eight bits of each char.
+     * A write failure is thrown as a RuntimeException.
      */
     private void writeDeploymentDescriptor(String dd) {
 	if(dd==null) return;
@@ -554,7 +567,9 @@ public class DomainPsuedoJAXBParser extends JAXBParser{
 	    out.writeBytes(dd);
 	    out.flush();
 	    out.close();
-	} catch (Exception e) {}
+	} catch (Exception e) {
+	    throw new RuntimeException(e);
+	}
     }
 
 
