@@ -868,8 +868,9 @@ public class J2EEDeploymentTree extends JTree {
                 th.add(label, BorderLayout.CENTER);
             }
 
-            // Null for nodes of unknown type, which clears any previous tooltip.
-            setToolTipText(tooltip);
+            // Null for nodes of unknown type, which leaves the panel without a tooltip, so the
+            // tree's own shows.
+            th.setToolTipText(tooltip);
 
             return th;
         }
