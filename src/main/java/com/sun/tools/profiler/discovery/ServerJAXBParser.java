@@ -189,10 +189,14 @@ public class ServerJAXBParser extends JAXBParser {
             Vector header = new Vector(10);
             String line;
 
-            // If no line starts with "<server", readLine returns null and a NullPointerException
-            // escapes, since only IOException is caught.
-            while (!(line = in.readLine()).startsWith("<server")) {
+            // Header lines end at the <server element's line (leading blanks ignored); if there is
+            // none, no header lines are kept.
+            while (((line = in.readLine()) != null) && !line.trim().matches("<server([\\s>].*)?")) {
                 header.addElement(line);
+            }
+
+            if (line == null) {
+                header.removeAllElements();
             }
 
             // Closed before the same file is reopened for writing below, which truncates it.
@@ -257,12 +261,13 @@ public class ServerJAXBParser extends JAXBParser {
                 Boolean.FALSE);
 
             marshaller.marshal(server, out);
-            bout.close();
             out.close();
+            bout.close();
         } catch (IOException e) {
-            // IOExceptions are printed and not rethrown, so the caller sees a normal return.
+            // IOExceptions are printed and rethrown to the caller.
             // JAXBException still propagates.
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -279,9 +284,10 @@ public class ServerJAXBParser extends JAXBParser {
 
         String[] parts = null;
 
-        // A class path is split only if it contains a directory separator. On Unix, "a.jar:b.jar"
-        // has no '/', so it is checked as one entry. A preprocessor list is always split.
-        if ((classPath.indexOf(File.separator) > -1) || separator.equals(",")) {
+        // A class path is split if it contains a directory separator or the given separator.
+        // A preprocessor list is always split.
+        if ((classPath.indexOf(File.separator) > -1) || (classPath.indexOf(separator) > -1) ||
+                separator.equals(",")) {
             parts = classPath.split(separator);
         } else {
             parts = new String[1];
