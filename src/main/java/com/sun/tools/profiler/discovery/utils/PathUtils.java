@@ -40,14 +40,18 @@ public class PathUtils{
             
             File profConf = new File(profConfPath);
             BufferedReader in = new BufferedReader(new FileReader(profConf));
-            String line;
-            while ((line = in.readLine()) != null) {
-                if(line.startsWith("#")){
-                    continue;
+            try{
+                String line;
+                while ((line = in.readLine()) != null) {
+                    if(line.startsWith("#")){
+                        continue;
+                    }
+                    // Entries are matched later by exact equality against bare jar file names such as
+                    // "x.jar", never against paths.
+                    jarsToExclude.addElement(line.trim());
                 }
-                // Entries are matched later by exact equality against bare jar file names such as
-                // "x.jar", never against paths.
-                jarsToExclude.addElement(line.trim());
+            }finally{
+                in.close();
             }
         }catch(FileNotFoundException fnfe){
             fnfe.printStackTrace();
@@ -211,8 +215,8 @@ public class PathUtils{
             while(iterator.hasNext()){
                 fileName = (String)((File)iterator.next()).getAbsolutePath();
                 try{
-                    // The offset comes from the first "classes" in the absolute path.
-                    int index = fileName.indexOf("classes");
+                    // The offset comes from the "classes" that ends the WEB-INF/classes directory path.
+                    int index = file.getAbsolutePath().length() - "classes".length();
                     // 7 characters of "classes" plus one separator. For example,
                     // ".../WEB-INF/classes/a/B.class" gives "a/B.class".
                     index = index + 8; //next char after <path>/classes/
@@ -382,21 +386,35 @@ public class PathUtils{
         
         
         // Loop through the zipped contents
-        Enumeration entries = zip.entries();
-        
-        while( entries.hasMoreElements() )
+        try
         {
-            ZipEntry entry = (ZipEntry) entries.nextElement();
+            Enumeration entries = zip.entries();
             
-            String className = entry.getName();
-            
-            if( className.endsWith( ".class" ) )
+            while( entries.hasMoreElements() )
             {
-                // 6 is the length of ".class". Zip entry names use '/', so "a/b/C.class" becomes
-                // "a.b.C".
-                String name = className.substring( 0, className.length() - 6 ).intern().replace( '/', '.' ); //$NON-NLS-1$
-                //add to the collection
-                res.add( name );
+                ZipEntry entry = (ZipEntry) entries.nextElement();
+                
+                String className = entry.getName();
+                
+                if( className.endsWith( ".class" ) )
+                {
+                    // 6 is the length of ".class". Zip entry names use '/', so "a/b/C.class" becomes
+                    // "a.b.C".
+                    String name = className.substring( 0, className.length() - 6 ).intern().replace( '/', '.' ); //$NON-NLS-1$
+                    //add to the collection
+                    res.add( name );
+                }
+            }
+        }
+        finally
+        {
+            try
+            {
+                zip.close();
+            }
+            catch( IOException e3 )
+            {
+                e3.printStackTrace();
             }
         }
     }
