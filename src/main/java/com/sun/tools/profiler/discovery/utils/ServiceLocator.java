@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Properties;
 
@@ -57,11 +58,11 @@ public class ServiceLocator
         try{
             // The Java "os.name" value on Solaris is "SunOS"; the comparison ignores case.
             if(System.getProperty("os.name").equalsIgnoreCase("sunos")){
-                props.load(
+                loadAndClose(props,
                         this.getClass().getResourceAsStream(
                         "/com/sun/tools/profiler/nonsource/solaris-admin-server-default.properties" ));
             } else{
-                props.load(
+                loadAndClose(props,
                         this.getClass().getResourceAsStream(
                         "/com/sun/tools/profiler/nonsource/admin-server-default.properties" ));
             }
@@ -91,7 +92,7 @@ public class ServiceLocator
         
         // Example: "/s/d1/srv1/config/server.xml" becomes "/s/d1/srv1", then "/s/d1/", and finally
         // "/s/d1/inst/config/server.xml".
-        xml = xml.substring(0,xml.indexOf("config")-1);
+        xml = xml.substring(0,xml.lastIndexOf("config")-1);
         xml = xml.substring(0,xml.lastIndexOf(File.separatorChar)+1);
         
         
@@ -216,8 +217,9 @@ public class ServiceLocator
             try {
                 parser.enablePreprocessor(serverXML, cprefix);
             }catch (Exception e) {
+                throw new ServiceLocatorException(e);
             }
-            // Any failure inside the parser call is ignored, and this message is shown either way.
+            // This message is shown only after the parser call succeeds.
             NotifyDescriptor d = new NotifyDescriptor.Message(NbBundle.getMessage(ServiceLocator.class, "MSG_ServiceLocator"), NotifyDescriptor.WARNING_MESSAGE);
             DialogDisplayer.getDefault().notify(d);
         }
@@ -237,6 +239,7 @@ public class ServiceLocator
             try {
                 parser.disablePreprocessor(serverXML);
             } catch (Exception e) {
+                throw new ServiceLocatorException(e);
             }
             NotifyDescriptor d = new NotifyDescriptor.Message(NbBundle.getMessage(ServiceLocator.class, "MSG_ServiceLocator_disable"), NotifyDescriptor.WARNING_MESSAGE);
             DialogDisplayer.getDefault().notify(d);
@@ -246,7 +249,7 @@ public class ServiceLocator
     
     
     /**
-     * Line breaks are dropped when the lines are joined. A read failure leaves dd empty or
+     * Lines are joined with newlines. A read failure leaves dd empty or
      * partial, and it is still handed to the parser.
      */
     public
@@ -265,11 +268,14 @@ public class ServiceLocator
             BufferedReader  reader  = new BufferedReader(new InputStreamReader(in));
             String line;
             
-            for (line = reader.readLine();line !=null;line = reader.readLine())
-            {
-                dd +=line;
+            try {
+                for (line = reader.readLine();line !=null;line = reader.readLine())
+                {
+                    dd +=line+"\n";
+                }
+            } finally {
+                in.close();
             }
-            in.close();
             
             
             
@@ -282,7 +288,8 @@ public class ServiceLocator
     }
     
     /**
-     * Same as above, but reads the given path instead of the "server-xml" property.
+     * Same as above, but reads the given path instead of the "server-xml" property, and returns
+     * null when it cannot be read, as after a cancelled chooser.
      */
     public
     ServerJAXBParser
@@ -299,14 +306,18 @@ public class ServiceLocator
             BufferedReader  reader  = new BufferedReader(new InputStreamReader(in));
             String line;
             
-            for (line = reader.readLine();line !=null;line = reader.readLine())
-            {
-                dd +=line;
+            try {
+                for (line = reader.readLine();line !=null;line = reader.readLine())
+                {
+                    dd +=line+"\n";
+                }
+            } finally {
+                in.close();
             }
-            in.close();
             
             
         } catch ( Exception e ) {
+            return null;
         }
         
         ServerJAXBParser parser = new ServerJAXBParser(dd, "server");
@@ -333,7 +344,12 @@ public class ServiceLocator
             File domainXml = new File(xmlLocation);
             byte[] domaintext = new byte[(int)domainXml.length()];
             try{
-                new FileInputStream(domainXml).read(domaintext);
+                FileInputStream dstream = new FileInputStream(domainXml);
+                try{
+                    dstream.read(domaintext);
+                }finally{
+                    dstream.close();
+                }
             }catch(Exception e){
             }
             // Find where <domain tag is and skip preceding chars.
@@ -389,7 +405,12 @@ public class ServiceLocator
             File domainXml = new File(ddFile);
             byte[] domaintext = new byte[(int)domainXml.length()];
             try{
-                new FileInputStream(domainXml).read(domaintext);
+                FileInputStream dstream = new FileInputStream(domainXml);
+                try{
+                    dstream.read(domaintext);
+                }finally{
+                    dstream.close();
+                }
             }catch(Exception e){
             }
             // Find where <domain tag is and skip preceding chars.
@@ -418,6 +439,16 @@ public class ServiceLocator
                 ddFile);
         
         return parser;
+    }
+    
+    private static void loadAndClose(Properties p, InputStream in) throws IOException {
+        try {
+            p.load(in);
+        } finally {
+            if (in != null) {
+                in.close();
+            }
+        }
     }
     
     public String getSunONEDir(){
