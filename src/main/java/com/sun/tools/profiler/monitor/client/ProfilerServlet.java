@@ -5,8 +5,10 @@ import com.sun.tools.profiler.utils.ServerInstance;
 
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.util.Vector;
 
 import javax.servlet.ServletConfig;
@@ -110,7 +112,15 @@ public class ProfilerServlet
                 out.writeObject(new Integer(newInstance.getId()));
             } else if (flag == 5) {
                 // A transaction recorded by the monitor filter
-                final MonitorData md = (MonitorData) new ObjectInputStream(dis).readObject();
+                final MonitorData md = (MonitorData) new ObjectInputStream(dis) {
+                    protected Class resolveClass(ObjectStreamClass desc)
+                            throws IOException, ClassNotFoundException {
+                        if (!isAllowedClass(desc.getName())) {
+                            throw new InvalidClassException(desc.getName(), "class not allowed");
+                        }
+                        return super.resolveClass(desc);
+                    }
+                }.readObject();
 
                 Runnable doAddTransaction = new Runnable() {
                     public void run() {
@@ -156,6 +166,24 @@ public class ProfilerServlet
      */
     public void init(ServletConfig servletConfig) {
         this.servletConfig = servletConfig;
+    }
+
+    /**
+     * Whether a class named in the monitor data stream may be loaded.
+     * @param name class name from the stream descriptor.
+     */
+    private static boolean isAllowedClass(String name) {
+        String n = name;
+        while (n.startsWith("[")) {
+            n = n.substring(1);
+        }
+        if (n.length() == 1) {
+            return true;
+        }
+        if (n.startsWith("L") && n.endsWith(";")) {
+            n = n.substring(1, n.length() - 1);
+        }
+        return n.startsWith("com.sun.tools.profiler.") || n.startsWith("java.");
     }
 
     /**
