@@ -57,7 +57,7 @@ public class SLAMDThread extends Thread
      * Static, so it is shared by every instance: setShouldStillRun on any one instance stops every
      * running load loop, and the three-argument constructor turns it back on for all of them.
      */
-    private static boolean shouldStillRun = true;
+    private static volatile boolean shouldStillRun = true;
 
     /*
      * Constructor 
@@ -148,10 +148,17 @@ public class SLAMDThread extends Thread
                             // are never sent.
                             if ( path.toLowerCase().indexOf ( "sessionservice" ) == - 1 && path.toLowerCase().indexOf ( "policyservice" ) == - 1 && path.toLowerCase().indexOf ( "namingservice" ) == - 1 )
                             {
-                                HTTPResponse response = client.sendRequest ( requests[i] );
-                                // If the response is a login form, the form's credentials are
-                                // posted; this returns null once a stop has been requested.
-                                response = checkResponseForSecurityCheck ( requests[i], response );
+                                try
+                                {
+                                    HTTPResponse response = client.sendRequest ( requests[i] );
+                                    // If the response is a login form, the form's credentials are
+                                    // posted; this returns null once a stop has been requested.
+                                    response = checkResponseForSecurityCheck ( requests[i], response );
+                                }
+                                catch ( Exception sendEx )
+                                {
+                                    sendEx.printStackTrace();
+                                }
                             }
                         }
                     }
@@ -636,7 +643,16 @@ public class SLAMDThread extends Thread
         try
         {
             // If the resource is missing, the stream is null, load throws, and no file is written.
-            props.load ( getClass().getResourceAsStream ( "/com/sun/tools/profiler/monitor/client/HTTPJobClass.properties" ) );
+            InputStream in = getClass().getResourceAsStream ( "/com/sun/tools/profiler/monitor/client/HTTPJobClass.properties" );
+            try
+            {
+                props.load ( in );
+            }
+            finally
+            {
+                if ( in != null )
+                    in.close();
+            }
 
             //Set the <important> properties just from this session
             props.setProperty ( "param_url_file", tmpUrlFileStr );
@@ -657,6 +673,7 @@ public class SLAMDThread extends Thread
                 pw.println ( key + "=" + props.getProperty ( key ) );
             }
             pw.flush();
+            pw.close();
         }
         catch ( Exception e )
         {
@@ -752,6 +769,7 @@ public class SLAMDThread extends Thread
                     serverURL = new URL ( "http://localhost:8081/slamd?sec=status&subsec=start_slamd&confirmed=yes" );
                     serverConn = serverURL.openConnection();
                     // The start response replaces input so that the finally block closes it.
+                    input.close();
                     input = serverConn.getInputStream();
                     stillLooking = false;
                 }
