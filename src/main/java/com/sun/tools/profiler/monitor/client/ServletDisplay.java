@@ -49,9 +49,8 @@ public class ServletDisplay extends DataDisplay implements TransactionListener {
             return;
         }
 
-        // This index is the record's position in the controller's current transactions, not a
-        // table lookup, so it picks the right row only while table rows follow that order; -1
-        // means not found.
+        // The record is looked up among the controller's current transactions and its node is
+        // then found among the table rows; -1 means not found.
         updateAllServletsTable(getDataRecordIndex(md));
 
         revalidate();
@@ -121,7 +120,7 @@ public class ServletDisplay extends DataDisplay implements TransactionListener {
      * Looks up the record among the current transactions.
      *
      * @param record the record to look for
-     * @return int the index of the record, or -1 if it is not found
+     * @return int the table row of the record, or -1 if it is not found
      */
     synchronized private int getDataRecordIndex(DataRecord record) {
         Controller controller = ProfilerStartup.getController();
@@ -135,7 +134,7 @@ public class ServletDisplay extends DataDisplay implements TransactionListener {
             md = controller.getDataRecord((org.openide.nodes.AbstractNode) requests[i]);
 
             if (record.equals(md)) {
-                return i;
+                return allServletsTable.findObject(requests[i], 2);
             }
         }
         return -1;
