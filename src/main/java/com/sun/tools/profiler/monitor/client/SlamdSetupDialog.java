@@ -64,8 +64,11 @@ public class SlamdSetupDialog {
         try {
             OutputStream out = new FileOutputStream(
                     new File(System.getProperty("netbeans.user"), SETUP_FILE));
-            setup.store(out, null);
-            out.close();
+            try {
+                setup.store(out, null);
+            } finally {
+                out.close();
+            }
             cancelled = false;
         } catch (IOException e) {
             e.printStackTrace();
