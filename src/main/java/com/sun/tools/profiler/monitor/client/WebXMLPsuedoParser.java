@@ -37,6 +37,7 @@ public class WebXMLPsuedoParser {
 
     private File webXml = null;
     private final boolean debug = false;
+    private boolean written = false;
 
     /**
      * Build a parser for the project's web.xml; pops up a message when the project has none.
@@ -75,7 +76,7 @@ public class WebXMLPsuedoParser {
 
     /**
      * Adds the monitor filter and its mapping unless the filter is there already.
-     * @return false when the project has no web.xml
+     * @return false when the project has no web.xml or it can't be written
      */
     public boolean insertFilter() {
         String dd = readWebXML();
@@ -118,12 +119,12 @@ public class WebXMLPsuedoParser {
                 + indent + "</filter-mapping>\n"; //NOI18N
         dd = dd.substring(0, afterFilters) + mapping + dd.substring(afterFilters);
         writeWebXML(dd);
-        return true;
+        return written;
     }
 
     /**
      * Takes the monitor filter and its mappings out again.
-     * @return false when the project has no web.xml
+     * @return false when the project has no web.xml or it can't be written
      */
     public boolean removeFilter() {
         String dd = readWebXML();
@@ -143,7 +144,7 @@ public class WebXMLPsuedoParser {
             nameIndex = dd.indexOf(FILTER_NAME_TAG);
         }
         writeWebXML(dd);
-        return true;
+        return written;
     }
 
     /**
@@ -170,10 +171,15 @@ public class WebXMLPsuedoParser {
     }
 
     private void writeWebXML(String dd) {
+        written = false;
         try {
             Writer out = new OutputStreamWriter(new FileOutputStream(webXml), "UTF-8"); //NOI18N
-            out.write(dd);
-            out.close();
+            try {
+                out.write(dd);
+            } finally {
+                out.close();
+            }
+            written = true;
         } catch (Exception e) {
             log("can't write " + webXml + ": " + e); //NOI18N
         }
