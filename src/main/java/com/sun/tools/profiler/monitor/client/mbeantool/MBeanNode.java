@@ -54,14 +54,22 @@ public class MBeanNode extends BeanNode implements PropertyChangeListener {
     static {
         // If the resource is missing or unreadable, the error is only printed. The table stays
         // empty and every node uses the default icon.
+        InputStream ins = null;
         try {
             Class thisClass = MBeanNode.class;
-            InputStream ins = thisClass.
+            ins = thisClass.
                     getResourceAsStream(
                     "/com/sun/tools/profiler/nonsource/MBeanTypesToIcons.properties");
             icons.load(ins);
         } catch (Exception ioe) {
             ioe.printStackTrace();
+        } finally {
+            if (ins != null) {
+                try {
+                    ins.close();
+                } catch (java.io.IOException closeEx) {
+                }
+            }
         }
     } 
 
@@ -122,7 +130,7 @@ public class MBeanNode extends BeanNode implements PropertyChangeListener {
      * Falls back to the generic method icon when the type has no entry in the icon table.
      */
     private String getIconBase(String type) {
-        String icon = icons.getProperty(type);
+        String icon = (type == null) ? null : icons.getProperty(type);
         if (icon == null) {
             icon = "com/sun/tools/profiler/nonsource/method";
         }
