@@ -87,7 +87,6 @@ public class MBeanNodeBeanInfo extends SimpleBeanInfo {
                                          lastModified,
                                          watchActive,
                                          rv,
-                                         lastModified,
                                          props,
                                          attributes
             };
