@@ -168,7 +168,7 @@ public class MBeanTool extends ExplorerPanel {
     }
     
     public boolean isConnected() {
-        return gatherer.connectionEstablished();
+        return getGatherer().connectionEstablished();
     }
     
     public MBeanTreeView getMBeanTreeView() {
