@@ -21,13 +21,23 @@ public class MBeanTreeCellRenderer extends DefaultTreeCellRenderer {
     public MBeanTreeCellRenderer() {
         super();
         mbeanTypes = new Properties();
+        InputStream iconSource = null;
         try {
-            InputStream iconSource = this.getClass().getResourceAsStream("/com/sun/tools/profiler/nonsource/MBeanTypesToIcons.properties");
+            iconSource = this.getClass().getResourceAsStream("/com/sun/tools/profiler/nonsource/MBeanTypesToIcons.properties");
             mbeanTypes.load(iconSource);
         }
         catch (IOException e) {
             // If loading fails, every MBean node is drawn without an icon.
             mbeanTypes = null;
+        }
+        finally {
+            if (iconSource != null) {
+                try {
+                    iconSource.close();
+                }
+                catch (IOException e) {
+                }
+            }
         }
     }
     
