@@ -46,14 +46,14 @@ public class AddMBeanWatchAction extends CookieAction {
     }
 
     public boolean isEnabled() {
-        return true;
+        return super.isEnabled();
     }
 
     /**
-     * Returns true for any selection, so enablement rests on the cookie and mode checks.
+     * Enablement rests on the cookie and mode checks.
      */
     protected boolean enable(Node[] nodes) {   
-        return true;
+        return super.enable(nodes);
     }
 
     @Override
