@@ -48,14 +48,15 @@ public class MBeanTextDisplayAction extends CookieAction {
     }
 
     public boolean isEnabled() {
-        return true;
+        return super.isEnabled();
     }
 
     /**
-     * Returns true for any selection.
+     * Returns true when the first selected node has an MBeanTextDisplayCookie.
      */
     protected boolean enable(Node[] nodes) {   
-        return true;
+        return nodes != null && nodes.length > 0
+            && nodes[0] != null && nodes[0].getCookie (MBeanTextDisplayCookie.class) != null;
     }
 
     @Override
