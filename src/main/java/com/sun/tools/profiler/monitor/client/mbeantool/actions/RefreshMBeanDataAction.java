@@ -51,10 +51,10 @@ public class RefreshMBeanDataAction extends CookieAction {
     }
 
     /**
-     * Returns true for any selection, so enablement rests on the cookie and mode checks.
+     * Defers to the cookie and mode checks of the superclass.
      */
     protected boolean enable(Node[] nodes) {   
-        return true;
+        return super.enable(nodes);
     }
 
     @Override
