@@ -48,14 +48,14 @@ public class RemoveMBeanWatchAction extends CookieAction {
     }
 
     public boolean isEnabled() {
-        return true;
+        return super.isEnabled();
     }
 
     /**
-     * Returns true for any selection.
+     * Returns true when the selection matches the mode and cookie classes.
      */
     protected boolean enable(Node[] nodes) {
-        return true;
+        return super.enable(nodes);
     }
 
     @Override
