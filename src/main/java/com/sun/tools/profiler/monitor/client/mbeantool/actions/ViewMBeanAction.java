@@ -52,10 +52,10 @@ public class ViewMBeanAction extends CookieAction {
     }
 
     /**
-     * Returns true for any selection.
+     * Returns true when the selection matches the mode and cookie classes.
      */
     protected boolean enable(Node[] nodes) {   
-        return true;
+        return super.enable(nodes);
     }
 
     @Override
