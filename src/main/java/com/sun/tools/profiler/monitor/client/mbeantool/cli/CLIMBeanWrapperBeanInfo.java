@@ -54,7 +54,7 @@ public class CLIMBeanWrapperBeanInfo extends SimpleBeanInfo {
 			lastModified.setShortDescription(NbBundle.getMessage (CLIMBeanWrapperBeanInfo.class, "LAST_MOD_DESC"));
 
         // The array holds the descriptors in this order.
-        PropertyDescriptor[] rv = {name, lastModified, watchActive, refresh, lastModified, props, attributes};
+        PropertyDescriptor[] rv = {name, lastModified, watchActive, refresh, props, attributes};
 
             return rv;
         }
