@@ -141,7 +141,7 @@ public class CLI_MBeanGatherer implements MBeanGatherer {
             rt = Runtime.getRuntime();
 
             command = asadminExe + " multimode";
-            proc = rt.exec(command);
+            proc = rt.exec(new String[] {asadminExe, "multimode"});
 
             procOutput = new BufferedInputStream(proc.getInputStream(), BUFFER_SIZE);
             procInput  = new BufferedOutputStream(proc.getOutputStream(), BUFFER_SIZE);
@@ -302,10 +302,10 @@ public class CLI_MBeanGatherer implements MBeanGatherer {
             if(equalsPos == -1) { 
                 // not an attribute line
             } else if(equalsPos == (line.length()-2)) {
-                break;
+                attribs.put(line.substring(0, equalsPos).trim(), "");
             } else {
                 // Only the text between the first and second '=' becomes the value.
-                String [] pair = line.split("=");
+                String [] pair = line.split("=", -1);
                 if(pair != null) {
                     String attrName = pair[0].trim();
                     String attrValue = pair[1].trim();
@@ -379,7 +379,7 @@ public class CLI_MBeanGatherer implements MBeanGatherer {
             rt = Runtime.getRuntime();
 
             command = asadminExe + " multimode";
-            proc = rt.exec(command);
+            proc = rt.exec(new String[] {asadminExe, "multimode"});
 
             procOutput = new BufferedInputStream(proc.getInputStream(), BUFFER_SIZE);
             procInput  = new BufferedOutputStream(proc.getOutputStream(), BUFFER_SIZE);
@@ -434,6 +434,8 @@ public class CLI_MBeanGatherer implements MBeanGatherer {
                     procOutput.close();
                 if(!connectionEstablished && procInput != null)
                     procInput.close();
+                if(!connectionEstablished && proc != null)
+                    proc.destroy();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
