@@ -26,8 +26,8 @@ import org.netbeans.modules.j2ee.sun.api.SunDeploymentManagerInterface;
 import org.openide.util.NbBundle;
 
 /**
- * Builds JMX_MBeanWrapper objects from the shared static connection. Every query and invoke on any
- * instance goes through that one connection.
+ * Builds JMX_MBeanWrapper objects from this gatherer's connection. Every query and invoke on an
+ * instance goes through that instance's own connection.
  */
 public class JMX_MBeanGatherer implements com.sun.tools.profiler.monitor.client.mbeantool.MBeanGatherer {
 
@@ -36,10 +36,9 @@ public class JMX_MBeanGatherer implements com.sun.tools.profiler.monitor.client.
     private final long DEFAULT_DELAY = MINUTE * 2;
 
     /**
-     * Static, so all gatherers share whichever connection was set up last. Creating a new gatherer
-     * also redirects the older ones.
+     * Per instance, so each gatherer keeps the connection it set up itself.
      */
-    private static MBeanServerConnection conn = null;
+    private MBeanServerConnection conn = null;
 
     private String displayName = null;
     /**
@@ -101,8 +100,8 @@ public class JMX_MBeanGatherer implements com.sun.tools.profiler.monitor.client.
         SunDeploymentManagerInterface sunManager = null;
 
         // Only a deployment manager implementing SunDeploymentManagerInterface can supply a
-        // connection. Any other server gives false and leaves the previous shared connection in
-        // place.
+        // connection. Any other server gives false and leaves this gatherer's previous connection
+        // in place.
         if (isSun(instanceProperties)) {
             sunManager = (SunDeploymentManagerInterface) instanceProperties.getDeploymentManager();
             try {
