@@ -59,12 +59,12 @@ class JMX_MBeanWrapper implements com.sun.tools.profiler.monitor.client.mbeantoo
      * used when creating stat's children while gathering
      */
     public JMX_MBeanWrapper(String name) {
-        // A malformed name leaves objectName and properties null, so later getters throw
-        // NullPointerException.
+        // A malformed name is rejected with IllegalArgumentException.
         try {
             this.objectName = new JMX_ObjectName(name);
             setProperties(objectName.getProperties());
         } catch (MalformedObjectNameException mfone) {
+            throw new IllegalArgumentException(name, mfone);
         }
     }
 
