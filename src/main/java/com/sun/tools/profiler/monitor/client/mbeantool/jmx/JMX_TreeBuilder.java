@@ -9,6 +9,7 @@ import com.sun.tools.profiler.monitor.client.mbeantool.MBeanWrapper;
 import com.sun.tools.profiler.monitor.client.mbeantool.TreeBuilder;
 
 import java.beans.IntrospectionException;
+import java.io.InputStream;
 import java.util.Enumeration;
 import java.util.Properties;
 import java.util.Vector;
@@ -41,7 +42,15 @@ public class JMX_TreeBuilder implements TreeBuilder {
             Properties branches = new Properties();
             // If the resource is absent, load throws. Like every other failure here it is only
             // printed, so the tree is left empty or partly built.
-            branches.load(this.getClass().getResourceAsStream("/com/sun/tools/profiler/nonsource/TreeBuilder.properties"));
+            InputStream in = this.getClass().getResourceAsStream("/com/sun/tools/profiler/nonsource/TreeBuilder.properties");
+            try {
+                branches.load(in);
+            }
+            finally {
+                if(in != null) {
+                    in.close();
+                }
+            }
             // Only this key is read from the file. Its value is used as the object-name pattern
             // for the group.
             String[] keys = {"Applications"};
