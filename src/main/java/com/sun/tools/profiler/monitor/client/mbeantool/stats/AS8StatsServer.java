@@ -298,8 +298,8 @@ public class AS8StatsServer {
     }
 
     /**
-     * Sums only children typed application. The last slot then becomes slot 1 divided by slot 0,
-     * or slot 1 itself when slot 0 is 0.
+     * Sums only children typed application. The last slot then becomes slot 0 divided by slot 1,
+     * or slot 0 itself when slot 1 is 0.
      */
     public long[] getApplicationsStats(MBeanNode node) {
         MBeanWrapper mbean = (MBeanWrapper) node.getBean();
@@ -323,8 +323,8 @@ public class AS8StatsServer {
                 totals[i] += t[i];
             }
         }
-        totals[numStats - 1] = (totals[0] == 0 ? totals[1]
-                : totals[1] / totals[0]);
+        totals[numStats - 1] = (totals[1] == 0 ? totals[0]
+                : totals[0] / totals[1]);
         return totals;
     }
 
