@@ -39,8 +39,8 @@ public class ApplicationViewer extends Viewer {
         application = (MBeanWrapper) applicationNode.getBean();
 
 		int numChildren = node.getChildren().getNodesCount();
-		// Exactly one child switches to single mode. A viewer is built only for the ejb-module and
-		// web-module types.
+		// Exactly one child switches to single mode only when a viewer is built, which happens only
+		// for the ejb-module and web-module types.
 		if (numChildren == 1) { // application has only a single module
 			MBeanNode child = (MBeanNode) node.getChildren().getNodes()[0];
 	        MBeanWrapper childBean = (MBeanWrapper) child.getBean();
@@ -50,7 +50,7 @@ public class ApplicationViewer extends Viewer {
 	        } else if (childType.equals("web-module")) {
 				singleViewer = new WebModuleViewer(child);
 	        }
-			single = true;
+			single = (singleViewer != null);
 		}
         // setupGUI must run before redraw, because gatherStats writes into the pie charts created
         // there.
