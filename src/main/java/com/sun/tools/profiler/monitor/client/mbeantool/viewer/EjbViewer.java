@@ -51,9 +51,8 @@ public class EjbViewer extends Viewer {
             MBeanNode node = (MBeanNode)nodes.nextElement();
             MBeanWrapper mbean = (MBeanWrapper)node.getBean();
             String type = mbean.getProperty("type");
-            // A child with no "type" ends the constructor before setupGUI runs. The panel stays
-            // empty and later children are never looked at.
-            if(type==null) return;
+            // A child with no "type" is skipped; the remaining children are still looked at.
+            if(type==null) continue;
             // Children of any other type are ignored. If two children share a type, the later one
             // wins.
             if(type.equals("bean-methods")){
