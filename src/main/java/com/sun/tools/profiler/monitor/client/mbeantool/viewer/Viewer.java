@@ -74,7 +74,7 @@ public abstract class Viewer extends JPanel {
 
     private TitledBorder getTitledBorder() {
 	Border loweredetched = BorderFactory.createEtchedBorder(EtchedBorder.LOWERED);
-	TitledBorder title = BorderFactory.createTitledBorder(loweredetched, displayName);
+	TitledBorder title = BorderFactory.createTitledBorder(loweredetched, getDisplayName());
 	title.setTitleJustification(TitledBorder.LEFT);
 	return title;
     }
