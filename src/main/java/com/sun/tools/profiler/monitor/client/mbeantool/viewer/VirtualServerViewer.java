@@ -182,22 +182,25 @@ public class VirtualServerViewer extends Viewer {
        // Called only after every servlet's bar has been added, so each group covers all counted
        // servlets.
        for(int i=0; i<numberOfBarGroups; i++) group[i].setConstraints();
-       // Only the first servletCount rows get bars. Later rows keep null cells.
+       // Only the first servletCount rows get bars. Later rows are dropped before the update.
        for(int i=0; i<servletCount; i++){
             for(int j=0; j<numberOfBarGroups; j++){
                 data[i][j+1] = group[j].barAt(i);
             }
         }
-        servletTable.updateTableData(data);
-        // The pie gets one slot per child node, not per counted servlet. Slots left by skipped
-        // children hold a null name and a total of 0. Totals are narrowed from long to int.
-        int n = servletTotals.length;
+        Object[][] rows = new Object[servletCount][];
+        System.arraycopy(data, 0, rows, 0, servletCount);
+        servletTable.updateTableData(rows);
+        // The pie gets one slot per counted servlet. Totals are narrowed from long to int.
+        int n = servletCount;
         int totals[] = new int[n];
+        String[] names = new String[n];
+        System.arraycopy(servletNames, 0, names, 0, n);
         long sum = 0;
         for(int i=0; i<totals.length; i++){
             totals[i] = (int) servletTotals[i];
         }
-        servletPie.resetChart(servletNames, totals);
+        servletPie.resetChart(names, totals);
         servletPie.repaint();
         pieLegend=servletPie.getLegend();
         pieLegend.repaint();
