@@ -39,6 +39,7 @@ public class EventBufferManager {
             System.out.println("bufFileName = " + bufFileName);
             raFile =
                     new RandomAccessFile(bufFile, "rw");
+            bufFileOk = true;
 
         } catch (FileNotFoundException ex1) {
 
@@ -75,6 +76,7 @@ public class EventBufferManager {
             // The null check covers an open that failed before raFile was assigned.
             if (raFile != null)
                 raFile.close();
+            bufFileOk = false;
         } catch (IOException ex) {
             System.err.println("JFluid: internal erorr when closing temporary memory-mapped communication file");
         }
@@ -101,8 +103,11 @@ public class EventBufferManager {
         File file = dataFile;
         try {
             FileOutputStream out = new FileOutputStream(file);
-            prop.store(out, "DataList");
-            out.close();
+            try {
+                prop.store(out, "DataList");
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
