@@ -5,7 +5,9 @@ import com.sun.tools.profiler.awt.calltree.CallTree;
 import java.io.BufferedOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Properties;
@@ -157,7 +159,21 @@ public class ProfilerNotifyUtil {
     // reads the objects of an answer up to its "ACK"
     private Vector readAnswer(HttpURLConnection c) throws IOException {
         Vector objects = new Vector();
-        ObjectInputStream in = new ObjectInputStream(c.getInputStream());
+        ObjectInputStream in = new ObjectInputStream(c.getInputStream()) {
+            protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                String name = desc.getName();
+                if (!name.equals("java.lang.Integer") && !name.equals("java.lang.Number")
+                        && !name.equals("java.lang.String") && !name.equals("java.util.Properties")
+                        && !name.equals("java.util.Hashtable")) {
+                    throw new InvalidClassException(name, "not expected in an answer");
+                }
+                return super.resolveClass(desc);
+            }
+
+            protected Class resolveProxyClass(String[] interfaces) throws IOException, ClassNotFoundException {
+                throw new InvalidClassException("proxy", "not expected in an answer");
+            }
+        };
         try {
             for (Object o = in.readObject(); !"ACK".equals(o); o = in.readObject()) {
                 objects.add(o);
