@@ -102,7 +102,9 @@ public class MyConnectionInvocationHandler implements InvocationHandler {
         // proxy creation fails.
         InvocationHandler ih = 
             new MyPreparedStatementInvocationHandler(st, sql);
-        // clear when commit
+        // clear when commit; in auto-commit mode only the latest 13 are kept
+        if (statements.size() >= 13 && c.getAutoCommit())
+            statements.removeElementAt(0);
         statements.addElement(ih);
 
         // The proxy is built with PreparedStatement's class loader and implements only
