@@ -124,8 +124,14 @@ public class AppServerConnectionDialog extends JDialog
     if (e.getStateChange() == ItemEvent.SELECTED) {
 
       // get selected instance
-      int i = instanceBox.getSelectedIndex();
-      instance = (ServerInstance)serverInstances.elementAt(i);
+      String name = (String)instanceBox.getSelectedItem();
+      for (int j=0; j<serverInstances.size(); j++) {
+        ServerInstance si = (ServerInstance)serverInstances.elementAt(j);
+        if (si.getName().equals(name)) {
+          instance = si;
+          break;
+        }
+      }
 
       Properties props = instance.getProperties();
       uname = props.getProperty("user");
@@ -138,6 +144,8 @@ public class AppServerConnectionDialog extends JDialog
       // fill up message fields
       nameField.setText(uname);
       pwField.setText(password);
+      ipField.setText(ip);
+      installDirField.setText(installDir);
       portField.setText(Integer.toString(port));
     }
   }
