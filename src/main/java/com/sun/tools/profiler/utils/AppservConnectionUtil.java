@@ -24,7 +24,8 @@ public final class AppservConnectionUtil {
     private static MBeanServerConnection mbeanServerConnection = null;
     private HandshakeCompletedListenerImpl mHandshakeCompletedListener = null;
     private final boolean debug = false ;
-    private static final String DEFAULT_TRUST_STORE_FILE = "~/.keystore";
+    private static final String DEFAULT_TRUST_STORE_FILE =
+        System.getProperty("user.home") + File.separator + ".keystore";
     private static final String DEFAULT_TRUST_STORE_PASSWORD = "changeme";
 
     public static final DomainRoot getDomainRoot() {
