@@ -62,8 +62,9 @@ public class HidableMessage implements ActionListener {
   }
 
   private boolean isMessageHidden(String path) {
+    BufferedReader in = null;
     try {
-      BufferedReader in = new BufferedReader(new FileReader(path));
+      in = new BufferedReader(new FileReader(path));
       String line = null;
       while ( (line=in.readLine()) != null ) {
 	// Substring match: once "MsgLong" is recorded, a key "Msg" is hidden too.
@@ -73,6 +74,11 @@ public class HidableMessage implements ActionListener {
     } catch (Exception e) {
       // A missing or unreadable file means the message is not hidden.
       return false;
+    } finally {
+      try {
+        if (in != null)
+          in.close();
+      } catch (Exception e) { }
     }
     return false;
   }
