@@ -171,12 +171,18 @@ public class ServerInstance {
             long n;
             // While connected, the check runs every 35 s, and no timestamp within that span marks
             // the instance lost. After that it checks every 5 s and reports reconnection once a
-            // timestamp is under 5 s old.
+            // timestamp is under 5 s old, or once connected is set again from outside.
             long delay = delay1;
 
             while (true) {
                 try { sleep(delay);} catch (Exception ex) {}
                 if (connected) {
+                    if (delay == delay2) {
+                        for(int i=0; i<listeners.size(); ++i)
+                            ((ServerConnectionListener) listeners.elementAt(i)).ServerReconnected(instance);
+                        delay = delay1;
+                        continue;
+                    }
                     n = System.currentTimeMillis() - timeStamp;
                     if (n > delay) {
                         connected = false;
