@@ -198,6 +198,7 @@ public class Block extends BarObject {
         g2.drawLine(0, 0, 0, h);
         g2.drawLine(w - 2, 0, w - 2, h);
 
+        grph.dispose();
         return image;
     }
 

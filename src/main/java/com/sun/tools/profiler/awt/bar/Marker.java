@@ -58,6 +58,7 @@ public class Marker extends BarObject {
         g.setColor(foreground);
         g.fillRect(0, 0, w, h);
 
+        g.dispose();
         return image;
     }
 

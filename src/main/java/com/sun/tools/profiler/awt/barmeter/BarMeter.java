@@ -99,6 +99,7 @@ public class BarMeter extends JPanel {
 
       gr.drawLine(3,h-margin-currentMark,27,h-margin-currentMark);
 
+      gr.dispose();
       return bar;
    }
 
@@ -153,6 +154,7 @@ public class BarMeter extends JPanel {
 
       g.drawString(getValueString(max),w-5-stringWidth,margin-2);
 
+      g.dispose();
       return axis;
    }
 
@@ -199,6 +201,7 @@ public class BarMeter extends JPanel {
       int[] ys={ (int)(0.25*h),h2,(int)(0.75*h)};
       g.fillPolygon(xs,ys,3);
       
+      g.dispose();
       return arrow;
 
    }
