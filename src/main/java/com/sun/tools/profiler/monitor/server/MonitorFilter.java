@@ -7,8 +7,10 @@ import com.sun.tools.profiler.monitor.data.RequestData;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Enumeration;
@@ -179,7 +181,12 @@ public class MonitorFilter implements Filter {
             }
             out.close();
 
-            ObjectInputStream in = new ObjectInputStream(c.getInputStream());
+            ObjectInputStream in = new ObjectInputStream(c.getInputStream()) {
+                // the answer is only "ACK"
+                protected Class resolveClass(ObjectStreamClass desc) throws IOException {
+                    throw new InvalidClassException(desc.getName(), "not expected in an answer");
+                }
+            };
             try {
                 while (!"ACK".equals(in.readObject())) {
                 }
