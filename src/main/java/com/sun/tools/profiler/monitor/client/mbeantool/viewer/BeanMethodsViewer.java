@@ -147,19 +147,21 @@ public class BeanMethodsViewer extends Viewer {
             group[i].setConstraints();
         }
 
-        // Only the first methodCount rows get bars. Any later rows keep null cells.
+        // Only the first methodCount rows get bars. Later rows are dropped before the update.
         for (int i=0; i<methodCount; i++) {
             for (int j=0; j<numberOfBarGroups; j++) {
                 data[i][j+1] = group[j].barAt(i);
             }
         }
 
-        table.updateTableData(data);
+        Object[][] rows = new Object[methodCount][];
+        System.arraycopy(data, 0, rows, 0, methodCount);
+        table.updateTableData(rows);
 
         // Each slice is the percent of the summed total time, rounded half up. For totals 1 and 2
         // the sum is 3, giving 33 (33.3) and 67 (66.7). Rounding can miss 100: three equal totals
         // give 33 each. When the sum is 0 every slice is 0.
-        int n = totals.length;
+        int n = methodCount;
         int[] it = new int[n];
         long sum = 0L;
         for (int i=0; i<n; i++) {
@@ -173,7 +175,9 @@ public class BeanMethodsViewer extends Viewer {
             }
         }
 
-        methodsPie.resetChart(names,it);
+        String[] shown = new String[n];
+        System.arraycopy(names, 0, shown, 0, n);
+        methodsPie.resetChart(shown,it);
         methodsPie.repaint();
         // The legend is fetched again after resetChart. The panel keeps the instance added in
         // setupGUI.
