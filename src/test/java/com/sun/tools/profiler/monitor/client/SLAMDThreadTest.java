@@ -7,6 +7,8 @@ import com.sun.tools.profiler.monitor.data.RequestData;
 
 import java.awt.Window;
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.Collections;
 import java.util.List;
 import java.util.Vector;
@@ -90,6 +92,20 @@ public class SLAMDThreadTest {
         List<String> got = replay(2);
         assertEquals("POST /shop/j_security_check", got.get(1).substring(0, 27));
         assertTrue(got.get(1), got.get(1).contains("nulljoe"));
+    }
+
+    @Test
+    public void aRefusedRequestDoesNotEndTheLoad() throws Exception {
+        String live = hostAndPort;
+        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        hostAndPort = "127.0.0.1:" + closed.getLocalPort();
+        closed.close();
+        record("GET", "/shop/gone", new Param[0], new Param[0]);
+        hostAndPort = live;
+        record("GET", "/shop/cart", new Param[0], new Param[0]);
+
+        List<String> got = replay(2);
+        assertTrue(got.get(1), got.get(1).startsWith("GET /shop/cart"));
     }
 
     @Test

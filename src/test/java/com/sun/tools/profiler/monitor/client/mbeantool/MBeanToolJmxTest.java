@@ -200,6 +200,8 @@ public class MBeanToolJmxTest {
         new AppservConnectionUtil(p);
         assertNull(AppservConnectionUtil.getMBeanServerConnection());
         assertFalse(new JMX_MBeanGatherer().connectionEstablished());
+        // the open tool's gatherer keeps its own connection
+        assertNotNull(tool.getGatherer().createMBeans("com.sun.appserv:type=application,category=monitor,*"));
 
         p.setProperty("connect.password", MonitoringFixture.PASSWORD);
         new AppservConnectionUtil(p);
