@@ -26,9 +26,9 @@ public class ServerJAXBParserTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** Reads server.xml as ServiceLocator does: the lines joined without their breaks. */
+    /** Reads server.xml as ServiceLocator does: the lines joined with newlines. */
     private static ServerJAXBParser parser(File serverXml) throws Exception {
-        String dd = String.join("", Files.readAllLines(serverXml.toPath(), StandardCharsets.UTF_8));
+        String dd = String.join("\n", Files.readAllLines(serverXml.toPath(), StandardCharsets.UTF_8));
         return new ServerJAXBParser(dd, "server");
     }
 
