@@ -41,5 +41,10 @@ public class DomainPsuedoJAXBParserTest {
         // the DTD's list of preprocessors is comma separated
         String other = domain.replace("<java-config ", "<java-config bytecode-preprocessors=\"com.acme.Tracer\" ");
         assertEquals(other, roundTrip(other, "bytecode-preprocessors=\"" + PREPROCESSOR + ",com.acme.Tracer\""));
+
+        // a class path prefix of the server's own keeps its quotes
+        String prefixed = domain.replace("<java-config ", "<java-config classpath-prefix=\"/opt/acme/tracer.jar\" ");
+        assertTrue(roundTrip(prefixed, "/opt/acme/tracer.jar\"").contains(
+            "<java-config classpath-prefix=\"/opt/acme/tracer.jar" + File.pathSeparator + "\" java-home="));
     }
 }

@@ -83,4 +83,17 @@ public class ServerJAXBParserTest {
         assertEquals("/opt/acme/tracer.jar" + sep, first(off, "java-config").getAttribute("classpath-prefix"));
         assertEquals("false", first(off, "ejb-container").getAttribute("monitoring-enabled"));
     }
+
+    @Test
+    public void indentedServerElementKeepsTheHeader() throws Exception {
+        File serverXml = tmp.newFile("server.xml");
+        try (InputStream in = getClass().getResourceAsStream("server.xml")) {
+            Files.copy(in, serverXml.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        String text = new String(Files.readAllBytes(serverXml.toPath()), StandardCharsets.UTF_8);
+        Files.write(serverXml.toPath(), text.replace("\n<server ", "\n  <server ").getBytes(StandardCharsets.UTF_8));
+        parser(serverXml).enablePreprocessor(serverXml.getPath(), "/nb/modules/ext/profiler.jar");
+        assertEquals("com.acme.Tracer,com.sun.tools.profiler.server.J2EEPreprocessor",
+                first(validated(serverXml), "java-config").getAttribute("bytecode-preprocessors"));
+    }
 }
