@@ -37,7 +37,6 @@ public class WebXMLPsuedoParser {
 
     private File webXml = null;
     private final boolean debug = false;
-    private boolean written = false;
 
     /**
      * Build a parser for the project's web.xml; pops up a message when the project has none.
@@ -118,8 +117,7 @@ public class WebXMLPsuedoParser {
                 + inner + "<url-pattern>" + PERF_MONITOR_URL_PATTERN + "</url-pattern>\n" //NOI18N
                 + indent + "</filter-mapping>\n"; //NOI18N
         dd = dd.substring(0, afterFilters) + mapping + dd.substring(afterFilters);
-        writeWebXML(dd);
-        return written;
+        return writeWebXML(dd);
     }
 
     /**
@@ -143,8 +141,7 @@ public class WebXMLPsuedoParser {
             dd = dd.substring(0, start) + dd.substring(end);
             nameIndex = dd.indexOf(FILTER_NAME_TAG);
         }
-        writeWebXML(dd);
-        return written;
+        return writeWebXML(dd);
     }
 
     /**
@@ -170,8 +167,7 @@ public class WebXMLPsuedoParser {
         }
     }
 
-    private void writeWebXML(String dd) {
-        written = false;
+    private boolean writeWebXML(String dd) {
         try {
             Writer out = new OutputStreamWriter(new FileOutputStream(webXml), "UTF-8"); //NOI18N
             try {
@@ -179,9 +175,10 @@ public class WebXMLPsuedoParser {
             } finally {
                 out.close();
             }
-            written = true;
+            return true;
         } catch (Exception e) {
             log("can't write " + webXml + ": " + e); //NOI18N
+            return false;
         }
     }
 
