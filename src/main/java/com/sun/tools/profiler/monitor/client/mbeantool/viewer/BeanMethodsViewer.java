@@ -10,6 +10,7 @@ import com.sun.tools.profiler.monitor.client.mbeantool.stats.AS8StatsServer;
 import com.sun.tools.profiler.monitor.client.mbeantool.viewer.util.MethodsTableRenderer;
 
 import java.awt.BorderLayout;
+import java.util.Arrays;
 import java.util.Enumeration;
 
 import javax.swing.JPanel;
@@ -154,9 +155,7 @@ public class BeanMethodsViewer extends Viewer {
             }
         }
 
-        Object[][] rows = new Object[methodCount][];
-        System.arraycopy(data, 0, rows, 0, methodCount);
-        table.updateTableData(rows);
+        table.updateTableData(Arrays.copyOf(data, methodCount));
 
         // Each slice is the percent of the summed total time, rounded half up. For totals 1 and 2
         // the sum is 3, giving 33 (33.3) and 67 (66.7). Rounding can miss 100: three equal totals
@@ -175,9 +174,7 @@ public class BeanMethodsViewer extends Viewer {
             }
         }
 
-        String[] shown = new String[n];
-        System.arraycopy(names, 0, shown, 0, n);
-        methodsPie.resetChart(shown,it);
+        methodsPie.resetChart(Arrays.copyOf(names, n),it);
         methodsPie.repaint();
         // The legend is fetched again after resetChart. The panel keeps the instance added in
         // setupGUI.

@@ -12,6 +12,7 @@ import com.sun.tools.profiler.monitor.client.mbeantool.viewer.util.MethodsTableR
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.GridLayout;
+import java.util.Arrays;
 import java.util.Enumeration;
 
 import javax.swing.BorderFactory;
@@ -188,19 +189,15 @@ public class VirtualServerViewer extends Viewer {
                 data[i][j+1] = group[j].barAt(i);
             }
         }
-        Object[][] rows = new Object[servletCount][];
-        System.arraycopy(data, 0, rows, 0, servletCount);
-        servletTable.updateTableData(rows);
+        servletTable.updateTableData(Arrays.copyOf(data, servletCount));
         // The pie gets one slot per counted servlet. Totals are narrowed from long to int.
         int n = servletCount;
         int totals[] = new int[n];
-        String[] names = new String[n];
-        System.arraycopy(servletNames, 0, names, 0, n);
         long sum = 0;
         for(int i=0; i<totals.length; i++){
             totals[i] = (int) servletTotals[i];
         }
-        servletPie.resetChart(names, totals);
+        servletPie.resetChart(Arrays.copyOf(servletNames, n), totals);
         servletPie.repaint();
         pieLegend=servletPie.getLegend();
         pieLegend.repaint();
