@@ -30,9 +30,9 @@ public class AS7StatsServer {
                 totals[i] += (long)t[i];
             }
         }
-        // Slot 3 is call count divided by execution time, using integer division: 200 calls in 50
-        // ms gives 4. When the time is zero, the call count itself is used.
-        totals[numberOfStats-1] = totals[0] == 0 ? totals[1] : totals[1] / totals[0];
+        // Slot 3 is execution time divided by call count, using integer division: 200 ms for 50
+        // calls gives 4. With no calls, the execution time itself is used.
+        totals[numberOfStats-1] = totals[1] == 0 ? totals[0] : totals[0] / totals[1];
         return totals;
     }
 
@@ -70,7 +70,7 @@ public class AS7StatsServer {
                 }
             }
         }
-        totals[numStats-1] = totals[0] == 0 ? totals[1] : totals[1] / totals[0];
+        totals[numStats-1] = totals[1] == 0 ? totals[0] : totals[0] / totals[1];
         return totals;
     }
 
@@ -116,7 +116,7 @@ public class AS7StatsServer {
                 totals[i] += (long)t[i];
             }
         }
-        totals[numStats-1] = totals[0] == 0 ? totals[1] : totals[1] / totals[0];
+        totals[numStats-1] = totals[1] == 0 ? totals[0] : totals[0] / totals[1];
         return totals;
     }
 
@@ -145,9 +145,8 @@ public class AS7StatsServer {
                 totals[i] += (long)t[i];
             }
         }
-        // Here it is requests divided by processing time, the reverse of most aggregates: 30
-        // requests over 10 gives 3. Zero processing time gives the request count.
-        totals[numStats-1] = totals[1] == 0 ? totals[0] : totals[0] / totals[1];
+        // Processing time over request count, as in getWebModuleStats: 120 over 40 gives 3.
+        totals[numStats-1] = totals[0] == 0 ? totals[1] : totals[1] / totals[0];
         return totals;
     }
 
@@ -179,8 +178,9 @@ public class AS7StatsServer {
 
     /**
      * Takes the first three slots from each ejb-module or web-module child and skips other types.
-     * An ejb module puts execution time in slot 0, while a web module puts request count there,
-     * yet both are added into the same slot. Every child needs a type property.
+     * An ejb module puts execution time in slot 0 and call count in slot 1, a web module request
+     * count and processing time, so a web module's two are added the other way round. Every child
+     * needs a type property.
      */
     public long[] getApplicationStats(MBeanNode applicationNode) {
     	int EJB = 0;
@@ -212,7 +212,7 @@ public class AS7StatsServer {
                 continue;
             }
             for(int i = 0; i < 3; i++) {
-                totals[i] += t[i];
+                totals[i] += (typeFlag == WEB && i < 2) ? t[1 - i] : t[i];
             }
         }
 
@@ -245,7 +245,7 @@ public class AS7StatsServer {
                 }
             }
         }
-        totals[numStats-1] = totals[0] == 0 ? totals[1] : totals[1] / totals[0];
+        totals[numStats-1] = totals[1] == 0 ? totals[0] : totals[0] / totals[1];
         return totals;
     }
 
