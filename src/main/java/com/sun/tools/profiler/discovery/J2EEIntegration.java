@@ -29,6 +29,8 @@ public class J2EEIntegration {
     public static boolean performanceInfoCollected=false;
 
     protected static void addAppsToJFluidClasspath(Collection apps) {
+	// kept for instrumentEverything
+	j2eeApps = apps;
 	StringBuffer j2eeAppsPath = new StringBuffer();
 
 	Iterator appsIter = apps.iterator();
@@ -187,7 +189,9 @@ public class J2EEIntegration {
 	String className = servlet.getServletClass();
 	DeployedMethod serviceMethod = servlet.getServiceMethod();
 
-	// Only the servlet's service method is recorded.
+	// Only the servlet's service method is recorded, and nothing when discovery found none.
+	if(serviceMethod==null)
+	    return;
 	addMethodToInstrumentation(className, serviceMethod, serviceMethod.getInstrumentationState()==1);
     }
 

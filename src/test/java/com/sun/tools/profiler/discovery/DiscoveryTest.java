@@ -134,6 +134,19 @@ public class DiscoveryTest {
     }
 
     @Test
+    public void everyDiscoveredMethodGoesToTheInstrumentation() throws Exception {
+        J2EEIntegration.addAppsToJFluidClasspath(new DeploymentDiscoverer("as8").getAllJ2EEApps());
+        J2EEIntegration.instrumentEverything();
+        Properties p = J2EEIntegration.getInstrumentationProperties();
+        assertEquals("false", p.getProperty("com.example.shop.ejb.OrderListenerEJB_EJBObjectImpl.onMessage(Ljavax/jms/Message;)V"));
+        assertEquals("false", p.getProperty("com.example.hello.HelloServlet.doGet"
+            + "(Ljavax/servlet/http/HttpServletRequest;Ljavax/servlet/http/HttpServletResponse;)V"));
+
+        // a JSP whose HttpJspBase discovery could not load has no service method
+        J2EEIntegration.instrumentServlet(new DeployedServlet("index", null, "/index.jsp"));
+    }
+
+    @Test
     public void missingDomainXmlIsReported() throws Exception {
         String missing = new File(INSTALL, "domains/gone/config/domain.xml").getPath();
         useDefaults(missing);
